@@ -1,0 +1,27 @@
+package br.com.as2.msgnatal.designerscripts;
+
+import android.view.View;
+
+import anywheresoftware.b4a.keywords.LayoutValues;
+
+public class LS_cells2 {
+public static void LS_general(anywheresoftware.b4a.BA ba, 
+		View parent, LayoutValues savedInfo,
+		java.util.Map props, java.util.Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views, 
+        int width, int height,  float scale) throws Exception{
+		anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
+		anywheresoftware.b4a.keywords.LayoutBuilder.scaleAll(views);
+		
+		views.get("pcell2").vw.setWidth((int)((width * 1d) - ((int)0.0d)));
+		
+		// Copies the width just set, making pcell2 square; for width 360 it is 360 by 360.
+		views.get("pcell2").vw.setHeight(views.get("pcell2").vw.getWidth());
+		
+		views.get("ivcell2").vw.setLeft((int)((0 ) - ((int)0.0d)));
+		// ivcell2 fills pcell2 from its origin, so pcell2 must be sized before these lines.
+		views.get("ivcell2").vw.setWidth((int)(views.get("pcell2").vw.getWidth() - ((int)0.0d)));
+				
+		views.get("ivcell2").vw.setTop((int)((0 ) - ((int)0.0d)));
+		views.get("ivcell2").vw.setHeight((int)(views.get("pcell2").vw.getHeight() - ((int)0.0d)));
+}
+}
