@@ -63,7 +63,7 @@ public static String  _applydatabaseupdate(BA ba,SQL _sql,int _version) throws E
 			for ( ;i3 <= limit3 ;i3 = i3 + step3 ) {
 				// Failing statements are logged and skipped so the rest of the script still runs
 				try {
-					mostCurrent._b4xpages.getModule(ba).sql.ExecNonQuery(BA.ObjectToString(_script.Get(i3)));
+					mostCurrent._b4xpages._mainpage(ba)._sql.ExecNonQuery(BA.ObjectToString(_script.Get(i3)));
 				} catch (Exception e8) {
 					(ba.processBA == null ? ba : ba.processBA).setLastException(e8);
 					Common.LogImpl("611337736", BA.ObjectToString(Common.LastException(ba)), 0);
@@ -74,7 +74,7 @@ public static String  _applydatabaseupdate(BA ba,SQL _sql,int _version) throws E
 		// Reached even when statements failed, since failures are only logged.
 		mostCurrent._dbutils.applyVersion(ba,_sql,_version);
 		Common.LogImpl("611337741", "Database atualizado: "+BA.NumberToString(_version), 0);
-		mostCurrent._funcoes.showMessage(ba,"Database atualizado: "+BA.NumberToString(_version),Common.False);
+		mostCurrent._funcoes._showmessage(ba,"Database atualizado: "+BA.NumberToString(_version),Common.False);
 		return "";
 	}
 		
@@ -99,7 +99,7 @@ case 0:
 this.state = 1;
 _currentdbversion = 0;
 _dbversion = 0;
-_dbversion = mostCurrent._dbutils.getDatabaseVersion(_ba,mostCurrent._b4xpages.getModule(_ba).sql);
+_dbversion = mostCurrent._dbutils.getDatabaseVersion(_ba,mostCurrent._b4xpages._mainpage(_ba)._sql);
 // Target schema version; any other stored version enters the upgrade branch.
 _currentdbversion = (int) (2);
 break;
@@ -121,7 +121,7 @@ this.state = 6;
 break;
 case 6:
 this.state = 7;
-_applydatabaseupdate(_ba,mostCurrent._b4xpages.getModule(_ba).sql,(int) (2));
+_applydatabaseupdate(_ba,mostCurrent._b4xpages._mainpage(_ba)._sql,(int) (2));
 break;
 case 7:
 this.state = 8;
@@ -135,7 +135,7 @@ break;
 case 9:
 this.state = 8;
 // The version is read again after the pause, and then the sub ends without comparing it again.
-_dbversion = mostCurrent._dbutils.getDatabaseVersion(_ba,mostCurrent._b4xpages.getModule(_ba).sql);
+_dbversion = mostCurrent._dbutils.getDatabaseVersion(_ba,mostCurrent._b4xpages._mainpage(_ba)._sql);
 break;
 default:
 break;

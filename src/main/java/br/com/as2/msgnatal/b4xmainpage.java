@@ -1,0 +1,74 @@
+package br.com.as2.msgnatal;
+
+import anywheresoftware.b4a.B4AClass;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.objects.B4XViewWrapper;
+import anywheresoftware.b4a.objects.streams.File;
+import anywheresoftware.b4a.sql.SQL;
+
+import java.lang.reflect.Method;
+import java.util.HashMap;
+
+/**
+ * The main page: it holds what the pages share (the settings store, the database) and registers the pages.
+ */
+public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegator {
+    private static HashMap<String, Method> htSubs;
+
+    private void innerInitialize(BA _ba) throws Exception {
+        if (ba == null) {
+            ba = new BA(_ba, this, htSubs, "br.com.as2.msgnatal.b4xmainpage");
+            if (htSubs == null) {
+                ba.loadHtSubs(this.getClass());
+                htSubs = ba.htSubs;
+            }
+        }
+        ba.raiseEvent2(null, true, "class_globals", false);
+    }
+
+    public Common __c = null;
+    public B4XViewWrapper _root = null;
+    public B4XViewWrapper.XUI _xui = null;
+    public keyvaluestore _keyvaluestore = null;
+    public SQL _sql = null;
+    public String dbFolder = "";
+    public String dbFileName = "";
+
+    public String _class_globals() throws Exception {
+        _root = new B4XViewWrapper();
+        _xui = new B4XViewWrapper.XUI();
+        _keyvaluestore = new keyvaluestore();
+        _sql = new SQL();
+        dbFolder = B4XViewWrapper.XUI.getDefaultFolder();
+        dbFileName = "msgnatal.db";
+        return "";
+    }
+
+    public String _initialize(BA _ba) throws Exception {
+        innerInitialize(_ba);
+        return "";
+    }
+
+    public String _b4xpage_created(B4XViewWrapper _root1) throws Exception {
+        _root = _root1;
+        // First start: the database comes from the assets.
+        if (!File.Exists(dbFolder, dbFileName)) {
+            File.Copy(File.getDirAssets(), dbFileName, dbFolder, dbFileName);
+        }
+        _sql.Initialize(dbFolder, dbFileName, false);
+        _keyvaluestore._initialize(ba, B4XViewWrapper.XUI.getDefaultFolder(), "settings.dat");
+        lg._initialize(ba);
+        atualizadb.atualizarBancoDados(ba);
+        return "";
+    }
+
+    @Override
+    public Object callSub(String sub, Object sender, Object[] args) throws Exception {
+        BA.senderHolder.set(sender);
+        if (BA.fastSubCompare(sub, "B4XPAGE_CREATED")) {
+            return _b4xpage_created((B4XViewWrapper) args[0]);
+        }
+        return BA.SubDelegator.SubNotFound;
+    }
+}

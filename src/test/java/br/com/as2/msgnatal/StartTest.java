@@ -1,0 +1,49 @@
+package br.com.as2.msgnatal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.sql.SQL;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    /** Starts the app as the host does and lets the first layout and the start run. */
+    static main start() {
+        main activity = Robolectric.buildActivity(main.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return activity;
+    }
+
+    static int count(SQL sql, String query) {
+        SQL.ResultSetWrapper rs = AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), sql.ExecQuery(query));
+        rs.NextRow();
+        int n = rs.GetInt("n");
+        rs.Close();
+        return n;
+    }
+
+    @Test
+    public void theAppStartsWithItsMainPageDatabaseAndStore() throws Exception {
+        start();
+        b4xmainpage page = b4xpages._mainpage(null);
+        assertTrue(count(page._sql, "SELECT COUNT(*) AS n FROM msgnatal WHERE tipo = 'Natal'") > 0);
+        // the update to version 2 ran: lista has its feedback columns
+        assertEquals(0, count(page._sql, "SELECT COUNT(bom) + COUNT(ruim) AS n FROM lista"));
+        assertEquals(2, dbutils.getDatabaseVersion(null, page._sql));
+        page._keyvaluestore._put("texto", "abc");
+        assertEquals("abc", page._keyvaluestore._get("texto"));
+        // the texts follow the device language (English here)
+        assertEquals("Christmas and New Year Messages", lg._texts.Get("titulo"));
+    }
+}
