@@ -75,6 +75,23 @@ public class File {
         }
     }
 
+    /** Copies after the current message, then raises "complete" (success) with the returned object as sender. */
+    public static Object CopyAsync(BA ba, String dirSrc, String fileSrc, String dirDst, String fileDst) {
+        Object sender = new Object();
+        BA.handler.post(() -> {
+            boolean success;
+            try {
+                Copy(dirSrc, fileSrc, dirDst, fileDst);
+                success = true;
+            } catch (IOException e) {
+                ba.setLastException(e);
+                success = false;
+            }
+            ba.raiseEvent(sender, "complete", success);
+        });
+        return sender;
+    }
+
     public static List ReadList(String dir, String fileName) throws IOException {
         TextReaderWrapper r = new TextReaderWrapper();
         r.Initialize2(OpenInput(dir, fileName).getObject(), "UTF-8");

@@ -1,0 +1,156 @@
+// Plain stand-in for the Play Billing client (a store service that can't be had here). It answers unpaid:
+// the connection succeeds, the store knows no products (QuerySkuDetails lists none) and no purchases
+// (QueryPurchases lists none), unless a test's own call to SetPurchasesForTest sets purchases. Events are
+// raised as <event>_connected, <event>_skuquerycompleted and <event>_purchasesquerycompleted, posted to the
+// main looper, with the object the starting call returned as sender.
+package anywheresoftware.b4a.objects;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.collections.List;
+
+import java.util.ArrayList;
+
+public class BillingClientWrapper {
+    private static final int OK = 0;
+    private static final java.util.List<PurchaseWrapper> purchases = new ArrayList<>();
+    public BillingClient client;
+    private String event;
+
+    /** Only a test calls this: the purchases the store reports from now on (none to clear them). */
+    public static void SetPurchasesForTest(PurchaseWrapper... owned) {
+        purchases.clear();
+        purchases.addAll(java.util.Arrays.asList(owned));
+    }
+
+    public void Initialize(BA ba, String eventName) {
+        client = new BillingClient();
+        event = eventName.toLowerCase(BA.cul);
+    }
+
+    private static BillingResultWrapper ok() {
+        return AbsObjectWrapper.ConvertToWrapper(new BillingResultWrapper(),
+                BillingResult.newBuilder().setResponseCode(OK).build());
+    }
+
+    private Object raise(BA ba, String name, Object... args) {
+        Object sender = new Object();
+        BA.handler.post(() -> ba.raiseEvent(sender, event + name, args));
+        return sender;
+    }
+
+    public Object ConnectIfNeeded(BA ba) {
+        return raise(ba, "_connected", ok());
+    }
+
+    /** The details of the products asked for that the store knows: none. */
+    public Object QuerySkuDetails(BA ba, String skuType, List productIds) {
+        List details = new List();
+        details.Initialize();
+        return raise(ba, "_skuquerycompleted", ok(), details);
+    }
+
+    /** The purchases of that type that the store reports. */
+    public Object QueryPurchases(BA ba, String skuType) {
+        List owned = new List();
+        owned.Initialize();
+        for (PurchaseWrapper p : purchases) {
+            if (p.skuType.equals(skuType)) {
+                owned.Add(p);
+            }
+        }
+        return raise(ba, "_purchasesquerycompleted", ok(), owned);
+    }
+
+    public static class BillingResultWrapper extends AbsObjectWrapper<BillingResult> {
+        public boolean getIsSuccess() {
+            return getObject().getResponseCode() == OK;
+        }
+
+        public int getResponseCode() {
+            return getObject().getResponseCode();
+        }
+
+        /** The name of the response code. */
+        public String getResponseCodeString() {
+            switch (getObject().getResponseCode()) {
+                case OK: return "OK";
+                case 1: return "USER_CANCELED";
+                case 2: return "SERVICE_UNAVAILABLE";
+                case 3: return "BILLING_UNAVAILABLE";
+                case 4: return "ITEM_UNAVAILABLE";
+                case 5: return "DEVELOPER_ERROR";
+                case 6: return "ERROR";
+                case 7: return "ITEM_ALREADY_OWNED";
+                case 8: return "ITEM_NOT_OWNED";
+                default: return "CODE " + getObject().getResponseCode();
+            }
+        }
+
+        @Override
+        public String toString() {
+            return "BillingResult: " + getResponseCodeString();
+        }
+    }
+
+    /** A product's details, read from the product type by name (the store stand-in never returns one). */
+    public static class SkuDetailsWrapper extends AbsObjectWrapper<ProductDetails> {
+        private String read(String getter) {
+            try {
+                Object value = ProductDetails.class.getMethod(getter).invoke(getObject());
+                return value == null ? "" : String.valueOf(value);
+            } catch (ReflectiveOperationException e) {
+                return "";
+            }
+        }
+
+        public String getSku() {
+            return read("getProductId");
+        }
+
+        public String getTitle() {
+            return read("getTitle");
+        }
+
+        public String getDescription() {
+            return read("getDescription");
+        }
+
+        /** The one-time price; subscriptions have none here (their prices are in their offers). */
+        public String getPrice() {
+            try {
+                Object offer = ProductDetails.class.getMethod("getOneTimePurchaseOfferDetails").invoke(getObject());
+                return offer == null ? "" : String.valueOf(offer.getClass().getMethod("getFormattedPrice").invoke(offer));
+            } catch (ReflectiveOperationException e) {
+                return "";
+            }
+        }
+    }
+
+    /** A purchase the store reports: its type ("subs" or "inapp"), its products and its state. */
+    public static class PurchaseWrapper {
+        public static final int STATE_PURCHASED = 1;
+        final String skuType;
+        private final List skus = new List();
+
+        public PurchaseWrapper(String skuType, String... productIds) {
+            this.skuType = skuType;
+            skus.Initialize();
+            for (String id : productIds) {
+                skus.Add(id);
+            }
+        }
+
+        public List getSkus() {
+            return skus;
+        }
+
+        public int getPurchaseState() {
+            return STATE_PURCHASED;
+        }
+    }
+}
