@@ -15,6 +15,11 @@ public class funcoes {
         return "";
     }
 
+    /** Whether this is the developer's own device (test ads, logs). No device here is. */
+    public static boolean _check_device_developer(BA ba) throws Exception {
+        return false;
+    }
+
     /** Shows a short message; longDuration keeps it on screen longer. */
     public static String _showmessage(BA ba, String message, boolean longDuration) throws Exception {
         Common.ToastMessageShow(message, longDuration);
