@@ -1,0 +1,11 @@
+// Plain stand-in for the Google native ad view (an ad service can't be had here): an empty panel.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class NativeAdView extends FrameLayout {
+    public NativeAdView(Context context) {
+        super(context);
+    }
+}
