@@ -27,6 +27,11 @@ public class BillingClientWrapper {
         purchases.addAll(java.util.Arrays.asList(owned));
     }
 
+    /** The purchases the store reports now, of every type (what QueryPurchases lists), read at once. */
+    public static java.util.List<PurchaseWrapper> GetOwnedPurchases() {
+        return new ArrayList<>(purchases);
+    }
+
     public void Initialize(BA ba, String eventName) {
         client = new BillingClient();
         event = eventName.toLowerCase(BA.cul);

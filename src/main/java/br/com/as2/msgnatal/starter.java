@@ -1,9 +1,19 @@
 package br.com.as2.msgnatal;
 
+import anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper;
+import anywheresoftware.b4a.objects.RuntimePermissions;
+
 /**
  * The starter module: the process globals that every page shares, and the ad-size record.
  */
 public class starter {
+    public static FirebaseAnalyticsWrapper _analytics = null;
+    public static RuntimePermissions _permissions = null;
+    /** Texts the user may still create after watching a rewarded ad. */
+    public static int _counter = 0;
+    /** The backend's "token" parameter; no setting provides one, so it is empty. */
+    public static String _apitoken = "";
+
     public static Object getObject() {
         return starter.class;
     }
@@ -15,6 +25,10 @@ public class starter {
     }
 
     public static String _process_globals() throws Exception {
+        _analytics = new FirebaseAnalyticsWrapper();
+        _permissions = new RuntimePermissions();
+        _counter = 0;
+        _apitoken = "";
         return "";
     }
 }
