@@ -171,5 +171,13 @@ public class CanvasWrapper {
         public void setBottom(int value) {
             getObject().bottom = value;
         }
+
+        public int getWidth() {
+            return getObject().width();
+        }
+
+        public int getHeight() {
+            return getObject().height();
+        }
     }
 }

@@ -166,6 +166,7 @@ public class main extends Activity implements B4AActivity {
             scalexy._process_globals();
             dbutils3._process_globals();
             funcoes._process_globals();
+            crop._process_globals();
             historico._process_globals();
             historico_ios._process_globals();
             lg._process_globals();
