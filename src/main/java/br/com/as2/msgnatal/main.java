@@ -167,6 +167,7 @@ public class main extends Activity implements B4AActivity {
             dbutils3._process_globals();
             funcoes._process_globals();
             crop._process_globals();
+            firebasemessaging._process_globals();
             historico._process_globals();
             historico_ios._process_globals();
             lg._process_globals();
@@ -175,6 +176,7 @@ public class main extends Activity implements B4AActivity {
             b4xcollections._process_globals();
             dbutils._process_globals();
             httputils2service._process_globals();
+            xuiviewsutils._process_globals();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
