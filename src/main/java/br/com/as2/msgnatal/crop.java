@@ -145,12 +145,14 @@ public atualizadb _atualizadb = null;
 public scalexy _scalexy = null;
 public dbutils3 _dbutils3 = null;
 public funcoes _funcoes = null;
+public firebasemessaging _firebasemessaging = null;
 public lg _lg = null;
 public msgerro _msgerro = null;
 public b4xpages _b4xpages = null;
 public b4xcollections _b4xcollections = null;
 public dbutils _dbutils = null;
 public httputils2service _httputils2service = null;
+    public xuiviewsutils viewsUtils = null;
 
     /**
      * Runs afterFirstLayout once per onCreate: it polls every 5 ms until the layout has a width,
