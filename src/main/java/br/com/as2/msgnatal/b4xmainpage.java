@@ -4,6 +4,7 @@ import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.B4XViewWrapper;
+import anywheresoftware.b4a.objects.collections.Map;
 import anywheresoftware.b4a.objects.streams.File;
 import anywheresoftware.b4a.sql.SQL;
 
@@ -11,7 +12,8 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 
 /**
- * The main page: it holds what the pages share (the settings store, the database) and registers the pages.
+ * The main page: it holds what the pages share (the settings store, the database, the backend's addresses) and
+ * registers the pages.
  */
 public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegator {
     private static HashMap<String, Method> htSubs;
@@ -34,6 +36,12 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
     public SQL _sql = null;
     public String dbFolder = "";
     public String dbFileName = "";
+    // the backend's addresses (setting backend.properties in the assets)
+    public String _url_api = "";
+    public String _baseurl = "";
+    public String _videopath = "";
+    public String _vid_img_host = "";
+    public String _vid_img_prefix = "";
 
     public String _class_globals() throws Exception {
         _root = new B4XViewWrapper();
@@ -42,6 +50,11 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         _sql = new SQL();
         dbFolder = B4XViewWrapper.XUI.getDefaultFolder();
         dbFileName = "msgnatal.db";
+        _url_api = "";
+        _baseurl = "";
+        _videopath = "";
+        _vid_img_host = "";
+        _vid_img_prefix = "";
         return "";
     }
 
@@ -60,6 +73,12 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         _keyvaluestore._initialize(ba, B4XViewWrapper.XUI.getDefaultFolder(), "settings.dat");
         lg._initialize(ba);
         atualizadb.atualizarBancoDados(ba);
+        Map backend = File.ReadMap(File.getDirAssets(), "backend.properties");
+        _url_api = (String) backend.Get("url_api");
+        _baseurl = (String) backend.Get("baseurl");
+        _videopath = (String) backend.Get("videopath");
+        _vid_img_host = (String) backend.Get("vid_img_host");
+        _vid_img_prefix = (String) backend.Get("vid_img_prefix");
         return "";
     }
 
