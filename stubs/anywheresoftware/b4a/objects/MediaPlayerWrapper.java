@@ -41,8 +41,11 @@ public class MediaPlayerWrapper extends AbsObjectWrapper<MediaPlayer> {
         loaded = true;
     }
 
+    /** A player that has loaded nothing has nothing to play (a device only logs it). */
     public void Play() {
-        getObject().start();
+        if (loaded) {
+            getObject().start();
+        }
     }
 
     public void Pause() {

@@ -2,9 +2,11 @@ package br.com.as2.msgnatal;
 
 import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.admobwrapper.AdViewWrapper;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.B4XViewWrapper;
 import anywheresoftware.b4a.objects.collections.Map;
+import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 import anywheresoftware.b4a.objects.streams.File;
 import anywheresoftware.b4a.sql.SQL;
 
@@ -42,6 +44,18 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
     public String _videopath = "";
     public String _vid_img_host = "";
     public String _vid_img_prefix = "";
+    // ads and purchases: the paid flags, the purchase status handed to funcoes._ispremium, the shared banner
+    public boolean _fl_v = false;
+    public boolean _sb_cp = false;
+    public int _premium = 0;
+    public AdViewWrapper _adview = null;
+    public int _adheight = 0;
+    public boolean _ad_load = false;
+    public int _exibe_ad = 0;
+    // the video page: the chosen video, the shared folder, the promotion's picture
+    public String _numvid = "";
+    public fileprovider _fileprovider = null;
+    public CanvasWrapper.BitmapWrapper _img_bmp = null;
 
     public String _class_globals() throws Exception {
         _root = new B4XViewWrapper();
@@ -55,6 +69,16 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         _videopath = "";
         _vid_img_host = "";
         _vid_img_prefix = "";
+        _fl_v = false;
+        _sb_cp = false;
+        _premium = 0;
+        _adview = new AdViewWrapper();
+        _adheight = 0;
+        _ad_load = false;
+        _exibe_ad = 0;
+        _numvid = "";
+        _fileprovider = new fileprovider();
+        _img_bmp = new CanvasWrapper.BitmapWrapper();
         return "";
     }
 
@@ -79,6 +103,25 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         _videopath = (String) backend.Get("videopath");
         _vid_img_host = (String) backend.Get("vid_img_host");
         _vid_img_prefix = (String) backend.Get("vid_img_prefix");
+        _fileprovider._initialize(ba);
+        if (!funcoes._ispremium(ba, _premium)) {
+            _adview.Initialize2(ba, "adview", "ca-app-pub-0000000000000000/0000000000", funcoes._getadsize(ba).Native);
+            _adheight = funcoes._getadsize(ba).Height;
+        }
+        pageaudio audio = new pageaudio();
+        audio._initialize(ba);
+        b4xpages._addpage(ba, "Page_Audio", audio);
+        pagevideo video = new pagevideo();
+        video._initialize(ba);
+        b4xpages._addpage(ba, "Page_Video", video);
+        return "";
+    }
+
+    /** Loads the shared banner (a page calls it when _ad_load is false). */
+    public String _loadad() throws Exception {
+        if (_adview.IsInitialized()) {
+            _adview.LoadAd();
+        }
         return "";
     }
 

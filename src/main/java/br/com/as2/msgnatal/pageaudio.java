@@ -113,19 +113,19 @@ public String  _montararquivo() throws Exception{
 			return  _arq_natal = _arq_natal + ".mp3";
 }
 public String  _b4xpage_appear() throws Exception{
-		if (_b4xpages._mainpage(ba)._fl_v == false && _b4xpages._mainpage(ba)._bannerad.IsInitialized()) {
+		if (_b4xpages._mainpage(ba)._fl_v == false && _b4xpages._mainpage(ba)._adview.IsInitialized()) {
 		        // The banner view belongs to the main page and is detached in _b4xpage_disappear.
 		        // It is re-added only when it has no parent, because Android rejects adding a view
 		        // that already has one. The 3 dip top offset matches the extra height given to
 		        // _pbanner when the page is created.
-		        if (_b4xpages._mainpage(ba)._bannerad.getParent() == null) _pbanner.AddView(_b4xpages._mainpage(ba)._bannerad.getObject(),0,__c.DipToCurrent(3),__c.PerXToCurrent(100,ba),_b4xpages._mainpage(ba)._alturabanner);
+		        if (_b4xpages._mainpage(ba)._adview.getParent() == null) _pbanner.AddView(_b4xpages._mainpage(ba)._adview.getObject(),0,__c.DipToCurrent(3),__c.PerXToCurrent(100,ba),_b4xpages._mainpage(ba)._adheight);
 			
 			__c.LogImpl("640239111","ad_load: "+BA.ObjectToString(_b4xpages._mainpage(ba)._ad_load),-65281);
 			if (_b4xpages._mainpage(ba)._ad_load != true) {
-				_b4xpages._mainpage(ba)._carregaranuncio();
+				_b4xpages._mainpage(ba)._loadad();
 			}
 		   // Pairs with the Pause in _b4xpage_disappear.
-		   _b4xpages._mainpage(ba)._bannerad.Resume();
+		   _b4xpages._mainpage(ba)._adview.Resume();
 	        _pbanner.setVisible(true);
 		}
 		_carregaroracaoonline();
@@ -207,7 +207,7 @@ case 1:
 this.state = 16;
 // The interstitial setup runs only when _verificaads returns false. Failures in it are logged at
 // state 14, and layout continues at state 15.
-if (parent._funcoes._verificaads(ba,parent._b4xpages._mainpage(ba)._adsconfig) == false) { 
+if (parent._funcoes._ispremium(ba,parent._b4xpages._mainpage(ba)._premium) == false) { 
 this.state = 3;
 }if (true) break;
 
@@ -274,7 +274,7 @@ this.catchState = 0;
 // Example: an ad height of 50 gives the panel 50 plus 3 dip, which leaves room for the 3 dip
 // offset used in AddView.
 parent._pbanner.setHeight(_iheight+parent.__c.DipToCurrent(3));
-parent._scalexy._ajustarview(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) parent._pbanner.getObject()),parent._pcustom.getHeight());
+parent._scalexy._setbottom(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) parent._pbanner.getObject()),parent._pcustom.getHeight());
 if (true) break;
 
 case 16:
@@ -321,14 +321,14 @@ case 23:
 //if
 this.state = 26;
 // The panel is adjusted only when the scale factor is above 1.
-if (parent._funcoes._getfatorescala(ba)>1) { 
+if (parent._funcoes._getfontscale(ba)>1) { 
 this.state = 25;
 }if (true) break;
 
 case 25:
 //C
 this.state = 26;
-parent._funcoes._ajustarpanel(ba,parent._pcustom);
+parent._funcoes._adjustfontscale(ba,parent._pcustom);
 if (true) break;
 
 case 26:
@@ -363,9 +363,9 @@ if (true) break;
 }
 public String  _b4xpage_disappear() throws Exception{
 		if (_b4xpages._mainpage(ba)._fl_v == false) {
-			if (_b4xpages._mainpage(ba)._bannerad.IsInitialized()) {
-				_b4xpages._mainpage(ba)._bannerad.Pause();
-				_b4xpages._mainpage(ba)._bannerad.RemoveView();
+			if (_b4xpages._mainpage(ba)._adview.IsInitialized()) {
+				_b4xpages._mainpage(ba)._adview.Pause();
+				_b4xpages._mainpage(ba)._adview.RemoveView();
 			}
 		}
 		// Stops the stream only if it was initialized and is playing, so audio does not continue
@@ -403,8 +403,8 @@ public String  _btnpause_click() throws Exception{
 }
 public String  _btnplay_click() throws Exception{
 		
-			if(_funcoes._temconexao(ba)==false){
-				 _funcoes._mostrarmensagem(ba,"Conexão de dados/wi-fi não disponível!",true);
+			if(_funcoes._hasinternet(ba)==false){
+				 _funcoes._showmessage(ba,"Conexão de dados/wi-fi não disponível!",true);
 				return ""  ;
 			}
 
@@ -413,12 +413,12 @@ public String  _btnplay_click() throws Exception{
 				// hidden in _mp_streamready.
 				if(streamPlayer.IsPlaying()==false){
 					__c.ProgressDialogShow(ba,BA.ObjectToCharSequence("Carregando..."));
-					 streamPlayer.Load(ba,_b4xpages._mainpage(ba)._urlbase+"mp3/natal/"+ _montararquivo());
+					 streamPlayer.Load(ba,_b4xpages._mainpage(ba)._baseurl+"mp3/natal/"+ _montararquivo());
 				}
 			}catch(Exception e){
 				ba.setLastException(e);
 				__c.LogImpl("641091083",BA.ObjectToString(__c.LastException(ba)),0);
-				 _funcoes._mostrarmensagem(ba,"Não foi possível executar áudio!",false);
+				 _funcoes._showmessage(ba,"Não foi possível executar áudio!",false);
 			}
 		
 	return "";
@@ -561,7 +561,7 @@ return;
 case 4:
 //if
 this.state = 9;
-if (parent._funcoes._temconexao(ba)==parent.__c.False) { 
+if (parent._funcoes._hasinternet(ba)==parent.__c.False) { 
 this.state = 6;
 }else {
 this.state = 8;
@@ -570,7 +570,7 @@ this.state = 8;
 case 6:
 //C
 this.state = 9;
- parent._funcoes._mostrarmensagem(ba,"Conexão de dados/wi-fi não disponível!",parent.__c.True);
+ parent._funcoes._showmessage(ba,"Conexão de dados/wi-fi não disponível!",parent.__c.True);
 if (true) break;
 
 case 8:
@@ -605,7 +605,7 @@ if (true) break;
 case 13:
 //C
 this.state = 4;
-_arq_mp3 = parent._b4xpages._mainpage(ba)._urlbase+"mp3/natal/"+_arq_msg;
+_arq_mp3 = parent._b4xpages._mainpage(ba)._baseurl+"mp3/natal/"+_arq_msg;
 parent.streamPlayer.Initialize(ba,"mp");
 if (true) break;
 
@@ -739,7 +739,7 @@ public String  _mp_streambuffer(int _percent) throws Exception{
 }
 public String  _mp_streamerror(String _error,int _value) throws Exception{
 		__c.LogImpl("640894465","Error: "+_error+", "+BA.NumberToString(_value),0);
-		_funcoes._mostrarmensagem(ba,"Erro: "+_error+", "+BA.NumberToString(_value),__c.True);
+		_funcoes._showmessage(ba,"Erro: "+_error+", "+BA.NumberToString(_value),__c.True);
 	return "";
 }
 public String  _mp_streamready() throws Exception{
@@ -754,7 +754,7 @@ public String  _mp_streamready() throws Exception{
 		}catch(Exception e){
 			ba.setLastException(e);
 			__c.LogImpl("640828938",BA.ObjectToString(__c.LastException(ba)),0);
-			_funcoes._mostrarmensagem(ba,"Não foi possível executar o áudio",__c.False);
+			_funcoes._showmessage(ba,"Não foi possível executar o áudio",__c.False);
 		}
 		
 		
@@ -787,7 +787,7 @@ public String  _mwadi_adclosed() throws Exception{
 public String  _mwadi_adfailedtoload(String _errorcode) throws Exception{
 		
 		// Load failures are logged only while a connection exists.
-		if(_funcoes._temconexao(ba)){
+		if(_funcoes._hasinternet(ba)){
 			__c.LogImpl("640566785","failed to load ad: "+_errorcode,0);
 		}
 

@@ -158,7 +158,7 @@ public class pagevideo
     public String _b4xpage_created(B4XViewWrapper root) throws Exception {
         pageView = root;
         root.LoadLayout("video1", ba);
-        if (!funcoes._isonline(ba)) {
+        if (!funcoes._hasinternet(ba)) {
             funcoes._showmessage(ba, "Conex\u00e3o de dados/wi-fi n\u00e3o dispon\u00edvel!", false);
         }
         // Must run before any Next or Prev click, because those index into videoIds.
@@ -167,7 +167,7 @@ public class pagevideo
         // used when the ad view is added in _exibe_banner. For example, an ad height of 100 with 3
         // dip equal to 6 pixels gives 106.
         int bannerHeight = (adSize = funcoes._getadsize(ba)).Height;
-        if (!funcoes._isadfree(ba, b4xpages._mainpage(ba)._adfreekey)) {
+        if (!funcoes._ispremium(ba, b4xpages._mainpage(ba)._premium)) {
             if (funcoes._check_device_developer(ba)) {
                 interstitialAd.Initialize(ba, "mwadi1", "ca-app-pub-3940256099942544/1033173712");
             } else {
@@ -259,7 +259,7 @@ public class pagevideo
     }
 
     public String _btnnext_click() throws Exception {
-        if (!funcoes._isonline(ba)) {
+        if (!funcoes._hasinternet(ba)) {
             funcoes._showmessage(ba, "Por favor, conecte-se \u00e0 internet...", false);
             return "";
         }
@@ -301,7 +301,7 @@ public class pagevideo
     }
 
     public String _btnprev_click() throws Exception {
-        if (!funcoes._isonline(ba)) {
+        if (!funcoes._hasinternet(ba)) {
             funcoes._showmessage(ba, "Por favor, conecte-se \u00e0 internet...", false);
             return "";
         }
@@ -318,7 +318,7 @@ public class pagevideo
     }
 
     public String _btnshare_click() throws Exception {
-        if (!funcoes._isonline(ba)) {
+        if (!funcoes._hasinternet(ba)) {
             funcoes._showmessage(ba, "Sem conex\u00e3o de internet!", false);
             return "";
         }
@@ -390,7 +390,7 @@ public class pagevideo
         player.setPosition(0);
         player.Play();
         // Saved as "lastnum" in the main page's key-value store on every load.
-        b4xpages._mainpage(ba)._kvs._put("lastnum", b4xpages._mainpage(ba)._numvid);
+        b4xpages._mainpage(ba)._keyvaluestore._put("lastnum", b4xpages._mainpage(ba)._numvid);
         _btnplay.setEnabled(false);
         _btnpause.setEnabled(true);
         _btnstop.setEnabled(true);
@@ -473,7 +473,7 @@ public class pagevideo
             videoIds.Add("153");
             videoIds.Add("154");
         }
-        if (funcoes._showmorevideos(ba)) {
+        if (funcoes._isnewyear(ba)) {
             // Covers 30 and 31 December and 1 to 6 January.
             if ((DateTime.GetMonth(now) == 12 && DateTime.GetDayOfMonth(now) > 29)
                     || (DateTime.GetMonth(now) == 1 && DateTime.GetDayOfMonth(now) < 7)) {
@@ -523,7 +523,7 @@ public class pagevideo
         // corners.
         B4XViewWrapper.B4XBitmapWrapper banner = B4XViewWrapper.XUI.LoadBitmapResize(File.getDirAssets(),
                 "banner-insta1.jpg", Common.PerXToCurrent(98.0F, ba), _ivtxtanuncio.getHeight(), true);
-        B4XViewWrapper.B4XBitmapWrapper rounded = funcoes._createroundbitmap(ba, banner, Common.DipToCurrent(7));
+        B4XViewWrapper.B4XBitmapWrapper rounded = funcoes._roundcorners(ba, banner, Common.DipToCurrent(7));
         _ivtxtanuncio.setBitmap(rounded.getObject());
         _lbcomunicado.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
         _lbcomunicado.setTextSize(17.0F);
@@ -616,7 +616,7 @@ public class pagevideo
             }
             Common.LogImpl("660686341", "ad_load: " + BA.ObjectToString(b4xpages._mainpage(ba)._ad_load), -65281);
             if (!b4xpages._mainpage(ba)._ad_load) {
-                b4xpages._mainpage(ba)._loadbanner();
+                b4xpages._mainpage(ba)._loadad();
             }
             b4xpages._mainpage(ba)._adview.Resume();
             _pbanner.setVisible(true);
@@ -686,7 +686,7 @@ public class pagevideo
     }
 
     public String _mwadi1_adloaded() throws Exception {
-        if (funcoes._isonline(ba)) {
+        if (funcoes._hasinternet(ba)) {
             Common.LogImpl("662652417", "mwad1 loaded", 0);
         }
         return "";
@@ -751,7 +751,7 @@ public class pagevideo
         // only through AbreCompartilhamento, which exibirCompartilhamento calls only after the
         // file is saved.
         intent.PutExtra("android.intent.extra.STREAM",
-                b4xpages._mainpage(ba)._fileprovider._getfileuri(_arq_mp4));
+                b4xpages._mainpage(ba)._fileprovider._geturi(_arq_mp4));
         try {
             Common.StartActivity(ba, intent.getObject());
         } catch (Exception e) {
@@ -767,7 +767,7 @@ public class pagevideo
         intent.Initialize("android.intent.action.SEND", "");
         intent.SetType("video/*");
         intent.PutExtra("android.intent.extra.STREAM",
-                b4xpages._mainpage(ba)._fileprovider._getfileuri(_arq_mp4));
+                b4xpages._mainpage(ba)._fileprovider._geturi(_arq_mp4));
         // SetPackage limits the intent to this one package, so no chooser is offered.
         intent.SetPackage("com.instagram.android");
         try {
@@ -786,13 +786,13 @@ public class pagevideo
         intent.SetType("video/*");
         intent.SetComponent("");
         intent.PutExtra("android.intent.extra.STREAM",
-                b4xpages._mainpage(ba)._fileprovider._getfileuri(_arq_mp4));
+                b4xpages._mainpage(ba)._fileprovider._geturi(_arq_mp4));
         try {
             Common.StartActivity(ba, intent.getObject());
         } catch (Exception e) {
             ba.setLastException(e);
             funcoes._showmessage(ba,
-                    "N\u00e3o foi poss\u00edvel compartilhar diretamente via Facebook!\nTente o bot\u00e3o Compartilhar",
+                    "Compartilhamento n\u00e3o dispon\u00edvel!",
                     false);
         }
         return "";
@@ -803,7 +803,7 @@ public class pagevideo
         intent.Initialize("android.intent.action.SEND", "");
         intent.SetType("video/*");
         intent.PutExtra("android.intent.extra.STREAM",
-                b4xpages._mainpage(ba)._fileprovider._getfileuri(_arq_mp4));
+                b4xpages._mainpage(ba)._fileprovider._geturi(_arq_mp4));
         intent.SetPackage("com.zhiliaoapp.musically");
         try {
             Common.StartActivity(ba, intent.getObject());
@@ -1374,7 +1374,7 @@ public class pagevideo
                             continue;
                         case 1:
                             state = 10;
-                            if (!funcoes._whatsappinstalled(ba) && !funcoes._whatsappbusinessinstalled(ba)) {
+                            if (!funcoes._temwhatsapp(ba) && !funcoes._temwhatsappbusiness(ba)) {
                                 state = 3;
                             }
                             continue;
@@ -1448,7 +1448,7 @@ public class pagevideo
                             state = 19;
                             _it.SetComponent(_wpptxt);
                             _it.PutExtra("android.intent.extra.STREAM",
-                                    b4xpages._mainpage(ba)._fileprovider._getfileuri(parent._arq_mp4));
+                                    b4xpages._mainpage(ba)._fileprovider._geturi(parent._arq_mp4));
                             continue;
                         case 19:
                             state = 24;
