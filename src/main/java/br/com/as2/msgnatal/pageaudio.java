@@ -738,6 +738,7 @@ public String  _mp_streambuffer(int _percent) throws Exception{
 	return "";
 }
 public String  _mp_streamerror(String _error,int _value) throws Exception{
+		__c.ProgressDialogHide();
 		__c.LogImpl("640894465","Error: "+_error+", "+BA.NumberToString(_value),0);
 		_funcoes._showmessage(ba,"Erro: "+_error+", "+BA.NumberToString(_value),__c.True);
 	return "";
