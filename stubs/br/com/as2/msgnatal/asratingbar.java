@@ -1,6 +1,7 @@
 // Stand-in for the reusable rating bar (ASRatingBar) that the generator compiles into the app's package: a
 // custom view showing a row of stars (designer property Stars, 5 by default) drawn with the icons given to
-// ApplyIcons; the first Rating stars show the selected icon. A tap on a star sets the rating to it.
+// ApplyIcons; the first Rating stars show the selected icon. A tap on a star sets the rating to it and raises
+// RatingChanged(rating).
 package br.com.as2.msgnatal;
 
 import android.graphics.Bitmap;
@@ -25,9 +26,13 @@ public class asratingbar extends B4AClass.ImplB4AClass {
     private final ArrayList<ImageView> stars = new ArrayList<>();
     private B4XViewWrapper.B4XBitmapWrapper selectedIcon, unselectedIcon;
     private int rating;
+    private Object callback;
+    private String eventName;
 
     public String _initialize(BA ba, Object callback, String eventName) {
         this.ba = ba;
+        this.callback = callback;
+        this.eventName = eventName;
         return "";
     }
 
@@ -39,7 +44,10 @@ public class asratingbar extends B4AClass.ImplB4AClass {
             ImageView star = new ImageView(base.getContext());
             star.setScaleType(ImageView.ScaleType.FIT_CENTER);
             int value = i + 1;
-            star.setOnClickListener(x -> _setrating(value));
+            star.setOnClickListener(x -> {
+                _setrating(value);
+                customviewbase.raise(ba, callback, eventName, "RatingChanged", this, value);
+            });
             customviewbase.add(base, star, i * width, 0, width, height);
             stars.add(star);
         }

@@ -68,7 +68,9 @@ public class b4xpages {
     public static String _showpage(BA ba, String id) throws Exception {
         Object page = _getpage(ba, id);
         if (page == null) {
-            throw new RuntimeException("Page not found: " + id);
+            // a page that is not registered (not in this build) is not shown
+            BA.LogInfo("Page not found: " + id);
+            return "";
         }
         if (!stack.isEmpty() && top() == page) {
             return "";

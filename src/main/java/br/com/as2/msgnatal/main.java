@@ -10,11 +10,15 @@ import anywheresoftware.b4a.B4AMenuItem;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.Msgbox;
+import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
 import anywheresoftware.b4a.objects.ViewWrapper;
 
 import b4a.example.dateutils;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import java.lang.ref.WeakReference;
 
@@ -98,6 +102,24 @@ public class main extends Activity implements B4AActivity {
 
     @Override
     public void addMenuItem(B4AMenuItem item) {
+    }
+
+    /**
+     * The listener of a native ad, reached by name from the home screen (Page_Main): a failed load is told to
+     * the page as <adName>_FailedToReceiveAd(error).
+     */
+    public static class MyAdListener extends AdListener {
+        private final String adName;
+
+        public MyAdListener(String adName) {
+            this.adName = adName;
+        }
+
+        @Override
+        public void onAdFailedToLoad(LoadAdError error) {
+            Common.CallSubDelayed2(processBA, b4xpages._getpage(processBA, "Page_Main"), adName + "_FailedToReceiveAd",
+                    String.valueOf(error));
+        }
     }
 
     public static Class<?> getObject() {

@@ -732,7 +732,7 @@ b4xpages._mainpage(ba)._keyvaluestore._put("texto",b4xpages._mainpage(ba)._msg_t
        catch (Exception e8) {
 			ba.setLastException(e8);
 Common.LogImpl("65898247",BA.ObjectToString(Common.LastException(ba)),0);
-funcoes._aviso(ba,"Falha ao selecionar mensagem!",false);
+funcoes._showmessage(ba,"Falha ao selecionar mensagem!",false);
  };
 b4xpages._mainpage(ba)._keyvaluestore._put("texto",b4xpages._mainpage(ba)._msg_text);
 _pager._setcurrentindex(3);
@@ -745,33 +745,33 @@ rsub.resume(ba, null);
 }
 public String  _create_actionbar() throws Exception{
 if (B4XViewWrapper.XUI.getIsB4A()) { 
-_btnmenu = actionBar._addmenuitem(Common.LoadBitmap(File.getDirAssets(),"ic_menu_black_24dp.png").getObject(),"",(byte)(5),(short)(1),"Home_Click","",0);
+_btnmenu = actionBar._addbutton(Common.LoadBitmap(File.getDirAssets(),"ic_menu_black_24dp.png").getObject(),"",(byte)(5),(short)(1),"Home_Click","",0);
  }else {
-_btnmenu = actionBar._addmenuitem(Common.LoadBitmap(File.getDirAssets(),"menu-256.png").getObject(),"",(byte)(5),(short)(1),"Home_Click","",0);
+_btnmenu = actionBar._addbutton(Common.LoadBitmap(File.getDirAssets(),"menu-256.png").getObject(),"",(byte)(5),(short)(1),"Home_Click","",0);
  };
 // the sound button shows the current music setting
 if (b4xpages._mainpage(ba)._keyvaluestore._getdefault("chkMusica",false).equals(true)) { 
 if (B4XViewWrapper.XUI.getIsB4A()) { 
-_btnsound = actionBar._addmenuitem(Common.LoadBitmap(File.getDirAssets(),"ic_volume_mute_grey600_18dp.png").getObject(),"",(byte)(5),(short)(-1),"Som_Click","",0);
+_btnsound = actionBar._addbutton(Common.LoadBitmap(File.getDirAssets(),"ic_volume_mute_grey600_18dp.png").getObject(),"",(byte)(5),(short)(-1),"Som_Click","",0);
  }else {
-_btnsound = actionBar._addmenuitem(Common.LoadBitmap(File.getDirAssets(),"volume-mute-grey-256.png").getObject(),"",(byte)(5),(short)(-1),"Som_Click","",1);
+_btnsound = actionBar._addbutton(Common.LoadBitmap(File.getDirAssets(),"volume-mute-grey-256.png").getObject(),"",(byte)(5),(short)(-1),"Som_Click","",1);
  };
  }else {
 if (B4XViewWrapper.XUI.getIsB4A()) { 
-_btnsound = actionBar._addmenuitem(Common.LoadBitmap(File.getDirAssets(),"ic_volume-high-custom.png").getObject(),"",(byte)(5),(short)(-1),"Som_Click","",1);
+_btnsound = actionBar._addbutton(Common.LoadBitmap(File.getDirAssets(),"ic_volume-high-custom.png").getObject(),"",(byte)(5),(short)(-1),"Som_Click","",1);
  }else {
-_btnsound = actionBar._addmenuitem(Common.LoadBitmap(File.getDirAssets(),"volume-high-256.png").getObject(),"",(byte)(5),(short)(-1),"Som_Click","",1);
+_btnsound = actionBar._addbutton(Common.LoadBitmap(File.getDirAssets(),"volume-high-256.png").getObject(),"",(byte)(5),(short)(-1),"Som_Click","",1);
  };
  };
 // The title starts as far from the left as the bar is tall, leaving a square area at the left
 // edge.
-actionBar._lbl_titulo.setLeft(actionBar._getpanel().getHeight());
-actionBar._lbl_titulo.setText(BA.ObjectToCharSequence(funcoes._data_hora(ba)));
-actionBar._lbl_titulo.setTextColor(Colors.Black);
-actionBar._lbl_titulo.setTextSize((float)(17));
+actionBar._lbltitle.setLeft(actionBar._getpanel().getHeight());
+actionBar._lbltitle.setText(BA.ObjectToCharSequence(funcoes._data_hora(ba)));
+actionBar._lbltitle.setTextColor(Colors.Black);
+actionBar._lbltitle.setTextSize((float)(17));
 if (funcoes._platform_tv(ba)) { 
 // On TV the size grows by 30 % and is floored, for example 17 × 1.3 = 22.1, giving 22.
-actionBar._lbl_titulo.setTextSize((float)(Common.Floor(actionBar._lbl_titulo.getTextSize()*1.3)));
+actionBar._lbltitle.setTextSize((float)(Common.Floor(actionBar._lbltitle.getTextSize()*1.3)));
  };
 _actionbar_cor();
 return "";
@@ -854,7 +854,7 @@ _cs.Pop().Pop();
 _cs.Size((int) (15));
 _cs.Append(BA.ObjectToCharSequence(" ")).Append(BA.ObjectToCharSequence(lg._texts.Get((Object)("avaliar4"))));
 _cs.PopAll();
-xuiviewsutils._settextorcsbuilder(ba,(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _lbavaliar.getObject()),_cs.getObject());
+xuiviewsutils._settext(ba,(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _lbavaliar.getObject()),_cs.getObject());
 // The third view of the rating block receives the two-line prompt.
 _lblabax = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(_pnlavalia.GetView((int) (2)).getObject()));
 // Resets the builder so the prompt does not carry the star text.
@@ -863,7 +863,7 @@ _cs.Bold().Size((int) (17)).Append(BA.ObjectToCharSequence(lg._texts.Get((Object
 _cs.Append(BA.ObjectToCharSequence(Common.CRLF)).Size((int) (16));
 _cs.Append(BA.ObjectToCharSequence(lg._texts.Get((Object)("avaliar2"))));
 _cs.PopAll();
-xuiviewsutils._settextorcsbuilder(ba,(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _lblabax.getObject()),_cs.getObject());
+xuiviewsutils._settext(ba,(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _lblabax.getObject()),_cs.getObject());
 _lbnaoavaliar.setText(BA.ObjectToCharSequence(lg._texts.Get((Object)("avaliar3"))));
 return (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(_pnlui.getObject()));
 }
@@ -872,7 +872,7 @@ return (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (Vie
 	 
 		// The label is reset before being restyled, so colors from the previously shown card do
 		// not carry over.
-		funcoes.resetView(ba, _lbcardmsg.getObject());
+		funcoes._resetview(ba, _lbcardmsg.getObject());
 		
 		_lbcardmsg.setText(BA.ObjectToCharSequence(msg));
 		_ivcard._setbitmap(B4XViewWrapper.XUI.LoadBitmapResize(File.getDirAssets(), imgCard, Common.DipToCurrent((int) (80)), Common.DipToCurrent((int) (80)), true));
@@ -891,21 +891,21 @@ return (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (Vie
 
 			_lbcardmsg.setTextColor(Colors.Black);
 
-			funcoes.setCardColors(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbcardmsg.getObject()), 1.0F, 1.0F, 1.0F, Colors.White);
+			funcoes._settextshadow(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbcardmsg.getObject()), 1.0F, 1.0F, 1.0F, Colors.White);
 			break;
 		}
 		case 20, 21, 22, 23, 24, 25, 26, 27, 28, 29, 30, 31, 32, 33, 34, 35, 36, 37: {
 
 			_lbcardmsg.setTextColor(Colors.Black);
 
-			funcoes.setCardColors(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbcardmsg.getObject()), 1.0F, 1.0F, 1.0F, Colors.White);
+			funcoes._settextshadow(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbcardmsg.getObject()), 1.0F, 1.0F, 1.0F, Colors.White);
 			break;
 		}
 		default: {
 
 			_lbcardmsg.setTextColor(Colors.White);
 
-			funcoes.setCardColors(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbcardmsg.getObject()), 1.0F, 1.0F, 1.0F, Colors.Black);
+			funcoes._settextshadow(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbcardmsg.getObject()), 1.0F, 1.0F, 1.0F, Colors.Black);
 			
 			break;
 		}
@@ -986,7 +986,7 @@ public String buildImageList() throws Exception{
 			lst_feliz_pascoa.Add("114.jpg");
 		}
 		
-		if (funcoes.isFullVersion(ba)) {
+		if (funcoes._isversaopro(ba)) {
 			lst_lite.Add("131.jpg");
 			lst_lite.Add("232.jpg");
 			lst_lite.Add("116.jpg");
@@ -1045,7 +1045,7 @@ public String buildImageList() throws Exception{
 			lst_lite.Add("63.jpg");
 			
 
-			if (funcoes.isFlagEnabled(ba,b4xpages._mainpage(ba)._premium) ) {
+			if (funcoes._ispremium(ba,b4xpages._mainpage(ba)._premium) ) {
 				lst_lite.Add("64.jpg");
 				lst_lite.Add("65.jpg");
 				lst_lite.Add("66.jpg");
@@ -1104,7 +1104,7 @@ public String buildImageList() throws Exception{
 
 		// Premium names are slotted between the base pairs, so the position of every later base
 		// image depends on this flag.
-		if (funcoes.isFlagEnabled(ba,b4xpages._mainpage(ba)._premium)) {
+		if (funcoes._ispremium(ba,b4xpages._mainpage(ba)._premium)) {
 			lst_dev.Add("205.jpg");
 			lst_dev.Add("206.jpg");
 			lst_dev.Add("26.jpg");
@@ -1148,7 +1148,7 @@ public String buildImageList() throws Exception{
 		lst_dev.Add("70.jpg");
 		lst_dev.Add("71.jpg");
 
-		if (funcoes.isFlagEnabled(ba,b4xpages._mainpage(ba)._premium)) {
+		if (funcoes._ispremium(ba,b4xpages._mainpage(ba)._premium)) {
 			lst_dev.Add("225.jpg");
 			lst_dev.Add("226.jpg");
 		}
@@ -1156,7 +1156,7 @@ public String buildImageList() throws Exception{
 		lst_dev.Add("72.jpg");
 		lst_dev.Add("73.jpg");
 
-		if (funcoes.isFlagEnabled(ba,b4xpages._mainpage(ba)._premium)) {
+		if (funcoes._ispremium(ba,b4xpages._mainpage(ba)._premium)) {
 			lst_dev.Add("219.jpg");
 			lst_dev.Add("220.jpg");
 		}
@@ -1164,7 +1164,7 @@ public String buildImageList() throws Exception{
 		lst_dev.Add("78.jpg");
 		lst_dev.Add("79.jpg");
 
-		if (funcoes.isFlagEnabled(ba,b4xpages._mainpage(ba)._premium)) {
+		if (funcoes._ispremium(ba,b4xpages._mainpage(ba)._premium)) {
 			lst_dev.Add("227.jpg");
 			lst_dev.Add("228.jpg");
 		}
@@ -1172,7 +1172,7 @@ public String buildImageList() throws Exception{
 		lst_dev.Add("80.jpg");
 		lst_dev.Add("81.jpg");
 
-		if (funcoes.isFlagEnabled(ba,b4xpages._mainpage(ba)._premium)) {
+		if (funcoes._ispremium(ba,b4xpages._mainpage(ba)._premium)) {
 			lst_dev.Add("229.jpg");
 			lst_dev.Add("232.jpg");
 		}
@@ -1337,7 +1337,7 @@ return "";
         }
         // Whichever branch runs, keys stay contiguous from 0, because each group starts where the
         // previous one ended.
-        if (funcoes._shownewyear(ba)) {
+        if (funcoes._isnewyear(ba)) {
             // first position of the New Year entries shown every day
             int newYearStart = 6;
             // December days above 29 are the 30th and 31st; January days below 7 are the 1st to
@@ -1688,7 +1688,7 @@ _lv = new List();
 _lv.Initialize();
 _lv.AddAll(_lirem);
 // A shuffled copy is appended, so the file's line order is not kept in the cards.
-cardStyles.AddAll(funcoes._shuffle_list(ba,_lv));
+cardStyles.AddAll(funcoes._shufflelist(ba,_lv));
 return "";
 }
 public String loadVideoOffline(LabelWrapper lblTitle,ImageViewWrapper btn) throws Exception{
@@ -1809,7 +1809,7 @@ return "";
             // Colours are packed ARGB ints. Page 0 uses a different title colour from pages 1 to
             // 3.
             actionBar._lbltitle.setTextColor(-16777216);
-            actionBar._lbltitle.setText(BA.ObjectToCharSequence(funcoes._maintitle(ba)));
+            actionBar._lbltitle.setText(BA.ObjectToCharSequence(funcoes._data_hora(ba)));
         } else if (i == 1) {
             // Each platform has its own arrow asset, so both file names must stay in the assets
             // folder.
@@ -1983,7 +1983,7 @@ return "";
 		rootView.RemoveAllViews();
 		rootView.LoadLayout("main", ba);
 		dialog._initialize(ba, rootView);
-		Common.LogImpl("63473420", "cnt " + BA.ObjectToString(funcoes.getCount(ba)), 0);
+		Common.LogImpl("63473420", "cnt " + BA.ObjectToString(funcoes._getcount(ba)), 0);
 		
 		// Must come after LoadLayout("main"), because _pnlab and its height come from that layout.
 		actionBar._initialize(ba, (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _pnlab.getObject()), true, true, _pnlab.getHeight(), false, this, "Page_Main");
@@ -2035,9 +2035,9 @@ return "";
 		// "3a.mp3" otherwise.
 		String music = BA.NumberToString(Common.Rnd(0, 4));
 		// Christmas is checked first, so it wins if both date checks are true.
-		if (funcoes.isChristmas(ba)){
+		if (funcoes._isnatal(ba)){
 			listKey = "natal";
-		} else if (funcoes.isNewYear(ba)){
+		} else if (funcoes._isnewyear(ba)){
 			listKey = "anonovo";
 			music = music + "a";
 		} else {
@@ -2046,7 +2046,7 @@ return "";
 		}
 		player.Initialize2(ba,"sp");
 		player.Load(File.getDirAssets(), music + ".mp3");	
-		adSize = funcoes.getAdSize(ba);
+		adSize = funcoes._getadsize(ba);
 		adHeight = adSize.Height;
 		// Ads are set up only when _fl_v is false. Developer devices get the public AdMob sample
 		// unit IDs.
@@ -2079,9 +2079,9 @@ return "";
 		// this branch.
 		if (b4xpages._mainpage(ba)._sb_cp == false) {
 			_clv1._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _createcellpanel(_clv1._asview().getWidth(),"blocoAssina",Common.DipToCurrent(10)).getObject()),-1);
-			_lbsubscribe.setText(BA.ObjectToCharSequence(funcoes.getSubscribeText(ba)));
-			funcoes.setShadow(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _btnsubscribe.getObject()),2,2,2,Colors.White);
-			funcoes.setShadow(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbsubscribe.getObject()),1,1,1,Colors.DarkGray);
+			_lbsubscribe.setText(BA.ObjectToCharSequence(funcoes._getsubscribetext(ba)));
+			funcoes._settextshadow(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _btnsubscribe.getObject()),2,2,2,Colors.White);
+			funcoes._settextshadow(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbsubscribe.getObject()),1,1,1,Colors.DarkGray);
 		}
 		
 		_clv1._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _createcellpanel(_clv1._asview().getWidth(),"blocovideo",Common.DipToCurrent(10)).getObject()),-1);
@@ -2100,7 +2100,7 @@ return "";
 		_lbinfocartao._settextengine(textEngine);
 	
 		csb.Initialize();
-		if (funcoes.isNewYear(ba)){
+		if (funcoes._isnewyear(ba)){
 			csb.Size(19);	
 			csb.Append(BA.ObjectToCharSequence("🍾🥂")).Pop();
 		}
@@ -2110,13 +2110,13 @@ return "";
 		}
 		csb.Append(BA.ObjectToCharSequence(" ")).Append(BA.ObjectToCharSequence(lg._texts.Get("crie.textos1")));
 		csb.PopAll(); 
-		xuiviewsutils._vvvvvvvvvvvvvvvvvvvv3(ba,(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _lbinfoauto.getObject()),csb.getObject());
+		xuiviewsutils._settext(ba,(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _lbinfoauto.getObject()),csb.getObject());
 		
 		csb.Initialize();
 		csb.Size(18); csb.Append(BA.ObjectToCharSequence("🎄")).Pop();
 		csb.Append(BA.ObjectToCharSequence(" ")).Append(BA.ObjectToCharSequence(lg._texts.Get("historias2")));
 		csb.PopAll(); 
-		xuiviewsutils._vvvvvvvvvvvvvvvvvvvv3(ba,_lbinfohistoria,csb.getObject());
+		xuiviewsutils._settext(ba,_lbinfohistoria,csb.getObject());
 		
 		// Rnd(1, 3) gives 1 or 2, so the image is "banner1.jpg" or "banner2.jpg".
 		int inr = Common.Rnd(1, 3);
@@ -2127,11 +2127,11 @@ return "";
 		if (lg._kvs_lang._get("idioma").equals("en")) {
 		    _lbhistoria1.setText(BA.ObjectToCharSequence(funcoes._historiarnd_en(ba)));
 		} else {
-			_lbhistoria1.setText(BA.ObjectToCharSequence(funcoes.randomStory(ba)));
+			_lbhistoria1.setText(BA.ObjectToCharSequence(funcoes._historiarnd(ba)));
 		}
 		
 		csb.Initialize();
-		if (funcoes.isNewYear(ba)){
+		if (funcoes._isnewyear(ba)){
 			csb.Append(BA.ObjectToCharSequence(lg._texts.Get("crie.textos3")));
 		}
 		else {
@@ -2139,7 +2139,7 @@ return "";
 		}
 		csb.PopAll();
 		_btnopenchat.setText(BA.ObjectToCharSequence(csb.getObject()));
-		funcoes.setShadow(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _btnopenchat.getObject()),1,1,1,Colors.DarkGray);
+		funcoes._settextshadow(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _btnopenchat.getObject()),1,1,1,Colors.DarkGray);
 		csb.Initialize();
 		// The two Pops close Size and Typeface, so the text after the icon uses the label's own
 		// font.
@@ -2154,7 +2154,7 @@ return "";
 		csb.Size(19).Append(BA.ObjectToCharSequence("🎁")).Pop();
 		csb.Append(BA.ObjectToCharSequence(" APPs de Natal e Ano Novo"));
 		csb.PopAll();
-		xuiviewsutils._vvvvvvvvvvvvvvvvvvvv3(ba,(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _lbinfoanuncios.getObject()),csb.getObject());
+		xuiviewsutils._settext(ba,(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _lbinfoanuncios.getObject()),csb.getObject());
 	
 		// Banner insta
 		B4XViewWrapper.B4XBitmapWrapper instaBanner;
@@ -2162,7 +2162,7 @@ return "";
 		// corners.
 		instaBanner = (B4XViewWrapper.XUI.LoadBitmapResize(File.getDirAssets(), "banner-insta2.jpg", Common.PerXToCurrent(98, ba), _ivtxtinsta.getHeight(), true));
 		B4XViewWrapper.B4XBitmapWrapper bb2 = new B4XViewWrapper.B4XBitmapWrapper();
-		bb2 = funcoes.roundCorners(ba, instaBanner, Common.DipToCurrent(6));
+		bb2 = funcoes._roundcorners(ba, instaBanner, Common.DipToCurrent(6));
 		_ivtxtinsta.setBitmap(bb2.getObject());
 		String instamsg = BA.ObjectToString(lg._texts.Get("fogos1")).toUpperCase();
 		CSBuilder instamsgb = new CSBuilder();
@@ -2173,9 +2173,9 @@ return "";
 		instamsgb.Size(16); 
 		instamsgb.Append(BA.ObjectToCharSequence(lg._texts.Get("fogos2")));
 		instamsgb.PopAll(); 
-		xuiviewsutils._vvvvvvvvvvvvvvvvvvvv3(ba,(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _lbtxtinsta.getObject()),instamsgb.getObject()); 
+		xuiviewsutils._settext(ba,(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _lbtxtinsta.getObject()),instamsgb.getObject()); 
 		
-		funcoes.setShadow(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbtxtinsta.getObject()),2,2,2,Colors.Black);
+		funcoes._settextshadow(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbtxtinsta.getObject()),2,2,2,Colors.Black);
 
 		try {
 			_listavideos();
@@ -2205,7 +2205,7 @@ return "";
 		} catch (Exception e1) {
 			ba.setLastException(e1);
 			Common.LogImpl("63473771", BA.ObjectToString(Common.LastException(ba)), 0);
-			funcoes.showToast(ba, "Falha ao carregar vídeos!",false);
+			funcoes._showmessage(ba, "Falha ao carregar vídeos!",false);
 			// Fallback when loading or parsing fails: a fixed videoId of "140" and the
 			// "dias.natal4" text as the title.
 			b4xpages._mainpage(ba)._numvid = BA.NumberToString(140); 
@@ -2231,18 +2231,18 @@ return "";
 		_language_loaded();
 		List stickers = new List();
 		stickers.Initialize();
-		stickers.AddAll(funcoes.getStickers(ba));
+		stickers.AddAll(funcoes._getstickers(ba));
 		BitmapDrawable bmpd = new BitmapDrawable();
 		bmpd.Initialize(Common.LoadBitmapResize(File.getDirAssets(), BA.ObjectToString(stickers.Get(0)), _btnsticker1.getWidth(), _btnsticker1.getHeight(), true).getObject());
 		_btnsticker1.setBackground(bmpd.getObject());
 	
-		funcoes.styleMessageLabel(ba, _lbtxtmensagem.getObject());
+		funcoes._stylemessagelabel(ba, _lbtxtmensagem.getObject());
         // The sticker file name's first character is read as a 1-based category number. For
         // example, "3abc.webp" gives index 3 and reads stickerCategories.Get(2). A non-digit first
         // character makes parseDouble throw, and nothing here catches it. An empty sticker list
         // fails at Get(0) before this line.
         int index = (int) Double.parseDouble(BA.ObjectToString(stickers.Get(0)).substring(0,1));
-		String style =  BA.ObjectToString(b4xpages._mainpage(ba).stickerCategories.Get(index-1));
+		String style =  BA.ObjectToString(b4xpages._mainpage(ba)._nomespacotes.Get(index-1));
 
 		csb.Initialize();
 	    csb.Color(Colors.Red).Typeface(TypefaceWrapper.getFONTAWESOME()).Append(BA.ObjectToCharSequence(Common.Chr(0xf25a))).Pop().Pop(); 			   	
@@ -2292,7 +2292,7 @@ return "";
 			player.setLooping(true);
 		}
 			
-		if (funcoes.isLargeScreen(ba)) {
+		if (funcoes._islargescreen(ba)) {
 			// Large screens get 1.3 times the text size and height, rounded down. For example, 15
 			// becomes 19.
 			_lbcriarcartao.setTextSize((float) Common.Floor(1.3 * _lbcriarcartao.getTextSize()));
@@ -2305,7 +2305,7 @@ return "";
 			_lbsticker1.setHeight((int) Common.Floor(1.3 * _lbsticker1.getHeight()));
 			
 		}
-		funcoes.adjustLabelText(ba, _lbtxtmensagem, 5);
+		funcoes._adjustlabeltext(ba, _lbtxtmensagem, 5);
 		Common.LogImpl("63473923",BA.NumberToString(b4xpages._mainpage(ba)._msg_text.length()),Colors.Green);
 		// Messages longer than 160 characters get size 16. Shorter ones get 17.
 		if( (b4xpages._mainpage(ba)._msg_text.length()>160)) {
@@ -2314,10 +2314,10 @@ return "";
 		else _lbtxtmensagem.setTextSize(17);
 		
 		// Scaling runs only when the scale factor is above 1.
-		if (funcoes.getScale(ba) > 1) {
-			funcoes.scalePanel(ba, (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _pnlab.getObject()));
-			funcoes.scalePanel(ba, _pcontent0);
-			funcoes.scalePanel(ba, _pinsta);
+		if (funcoes._getfontscale(ba) > 1) {
+			funcoes._adjustfontscale(ba, (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _pnlab.getObject()));
+			funcoes._adjustfontscale(ba, _pcontent0);
+			funcoes._adjustfontscale(ba, _pinsta);
 		}
 		
 		Accessibility.SetContentDescription(_btnaudio.getObject(), BA.ObjectToCharSequence("Áudio"));
@@ -2478,7 +2478,7 @@ this.state = 15;
 case 15:
 //C
 this.state = 16;
-funcoes.showToast(ba,"Pressione Voltar novamente para sair",parent.__c.False);
+funcoes._showmessage(ba,"Pressione Voltar novamente para sair",parent.__c.False);
 if (true) { 
 parent.__c.ReturnFromResumableSub(this,parent.__c.False);return;};
 if (true) break;
@@ -2641,7 +2641,7 @@ case 26:
 //C
 this.state = -1;
 ;
-funcoes.animateView(ba,(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), parent._btncriarcartao.getObject()),300,(float) (50));
+funcoes._animateview(ba,(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), parent._btncriarcartao.getObject()),300,(float) (50));
 // Waits the same 300 ms as the animation, so the page changes after it finishes.
 parent.__c.Sleep(ba,this,(int) (300));
 this.state = 27;
@@ -2775,7 +2775,7 @@ case 20:
 this.state = 25;
 // Only value 8 requires access.
 if (_value.equals(8)) {
-if (parent.__c.Not(funcoes.hasAccess(ba,b4xpages._mainpage(ba)._premium))) { 
+if (parent.__c.Not(funcoes._ispremium(ba,b4xpages._mainpage(ba)._premium))) { 
 this.state = 22;
 }
 }
@@ -2854,12 +2854,12 @@ parent._dialogview.LoadLayout("laydialogreview",ba);
 _cs = new CSBuilder();
 _cs.Initialize();
 _cs.Size((int) (16)).Append(BA.ObjectToCharSequence("O seu feedback nos ajuda a melhorar ainda mais.")).PopAll();
-xuiviewsutils._setrichtext(ba,(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), parent._lbfeedback.getObject()),_cs.getObject());
+xuiviewsutils._settext(ba,(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), parent._lbfeedback.getObject()),_cs.getObject());
 _cs.Initialize();
 _cs.Bold().Size((int) (19)).Append(BA.ObjectToCharSequence("Gostando do app?")).Pop().Pop().Append(BA.ObjectToCharSequence(Common.CRLF)).Size((int) (17));
 _cs.Append(BA.ObjectToCharSequence("Poderia avaliá-lo?"));
 _cs.PopAll();
-xuiviewsutils._setrichtext(ba,(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), parent._lbgostando1.getObject()),_cs.getObject());
+xuiviewsutils._settext(ba,(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), parent._lbgostando1.getObject()),_cs.getObject());
 // Both icons use the same glyph at size 30, the first in RGB(240,210,15) and the second in another
 // color.
 parent._asratingbar1._applyicons(parent._asratingbar1._createicon(BA.ObjectToString(Common.Chr((int) (0xf005))),Common.False,30.0F,parent._xui.Color_RGB((int) (240),(int) (210),(int) (15))),parent._asratingbar1._createicon(BA.ObjectToString(Common.Chr((int) (0xf005))),Common.False,30.0F,-3355444));
@@ -3200,9 +3200,9 @@ Common.LogImpl("65505033",BA.NumberToString(_index),-16711681);
 _pnlbase = new B4XViewWrapper();
 _pnlbase = parent._clvgrid._getpanel(_index);
 _pnl = new B4XViewWrapper();
-// Relies on the item layout: the item panel's first child is a panel whose child 0 is this grid's
-// image. Changing the item layout breaks this lookup.
-_pnl = _pnlbase.GetView(0);
+// Relies on the item layout: the item panel's first child is the cell panel, whose child 0 (the base
+// panel of cells3) holds this grid's image at 0. Changing the item layout breaks this lookup.
+_pnl = _pnlbase.GetView(0).GetView(0);
 _iv = new B4XViewWrapper();
 _iv = _pnl.GetView(0);
 b4xpages._mainpage(ba)._plantag2 = BA.ObjectToString(_iv.getTag());
@@ -3279,7 +3279,7 @@ _index = parent._clvgrid._getitemfromview((B4XViewWrapper) AbsObjectWrapper.Conv
 _pnlbase = new B4XViewWrapper();
 _pnlbase = parent._clvgrid._getpanel(_index);
 _pnl = new B4XViewWrapper();
-_pnl = _pnlbase.GetView(0);
+_pnl = _pnlbase.GetView(0).GetView(0);
 _iv = new B4XViewWrapper();
 // Same lookup as ivGrid1, but the second image in the row is child 1.
 _iv = _pnl.GetView(1);
@@ -3502,7 +3502,7 @@ if (true) break;
 case 1:
 //if
 this.state = 4;
-if (funcoes._isinternetavailable(ba)==Common.False) { 
+if (funcoes._hasinternet(ba)==Common.False) { 
 this.state = 3;
 }if (true) break;
 
@@ -3899,7 +3899,7 @@ _nativeadview.RunMethod("setMediaView",new Object[]{_mediaview.getObject()});
 case 41:
 //if
 this.state = 48;
-if (funcoes.isNullOrEmpty(ba,_nativead.RunMethod("getPrice",(Object[])(anywheresoftware.b4a.keywords.Common.Null)))==anywheresoftware.b4a.keywords.Common.False){
+if (funcoes._isnullorempty(ba,_nativead.RunMethod("getPrice",(Object[])(anywheresoftware.b4a.keywords.Common.Null)))==anywheresoftware.b4a.keywords.Common.False){
 this.state = 43;
 }if (true) break;
 
@@ -3913,7 +3913,7 @@ case 44:
 //if
 this.state = 47;
 // The price text "null" is rejected in any case, as well as null and empty values.
-if (funcoes.isNullOrEmpty(ba,_pr)==anywheresoftware.b4a.keywords.Common.False && _pr.toLowerCase().equals("null")==anywheresoftware.b4a.keywords.Common.False){
+if (funcoes._isnullorempty(ba,_pr)==anywheresoftware.b4a.keywords.Common.False && _pr.toLowerCase().equals("null")==anywheresoftware.b4a.keywords.Common.False){
 this.state = 46;
 }if (true) break;
 
@@ -3941,7 +3941,7 @@ _sr = (float) (0);
 case 49:
 //if
 this.state = 56;
-if (funcoes.isNullOrEmpty(ba,_nativead.RunMethod("getStarRating",(Object[])(anywheresoftware.b4a.keywords.Common.Null)))==anywheresoftware.b4a.keywords.Common.False){
+if (funcoes._isnullorempty(ba,_nativead.RunMethod("getStarRating",(Object[])(anywheresoftware.b4a.keywords.Common.Null)))==anywheresoftware.b4a.keywords.Common.False){
 this.state = 51;
 }if (true) break;
 
@@ -3965,7 +3965,7 @@ _i = 0;
 _i = (int) Common.Floor(_sr);
 _lblstars = new LabelWrapper();
 _lblstars = (LabelWrapper) (AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(_padmob2.GetView((int) (7)).getObject())));
-_lblstars.setText(BA.ObjectToCharSequence(funcoes.buildStars(ba,(float) _i,Colors.RGB((int) (255),(int) (165),(int) (0))).getObject()));
+_lblstars.setText(BA.ObjectToCharSequence(funcoes._buildstars(ba,(float) _i,Colors.RGB((int) (255),(int) (165),(int) (0))).getObject()));
  if (true) break;
 
 case 55:
@@ -3991,7 +3991,7 @@ _btaction.setBackground(_cd.getObject());
 _btaction.setTextColor(Colors.White);
 _btaction.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
 _btaction.setText(BA.ObjectToCharSequence(_nativead.RunMethod("getCallToAction",(Object[])(Common.Null))));
-funcoes.styleView(ba,(ConcreteViewWrapper) (AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_btaction.getObject()))),1f,1f,1f,-12303292);
+funcoes._settextshadow(ba,(ConcreteViewWrapper) (AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_btaction.getObject()))),1f,1f,1f,-12303292);
 _nativeadview.RunMethod("setCallToActionView",new Object[]{_btaction.getObject()});
 // The ad is bound after every set*View call, so each asset view is already registered when
 // setNativeAd runs.
@@ -4187,13 +4187,13 @@ if (true) break;
 
 case 4:
 this.state = 7;
-if (funcoes._check_internet(ba)==parent.__c.False) { 
+if (funcoes._hasinternet(ba)==parent.__c.False) { 
 this.state = 6;
 }if (true) break;
 
 case 6:
 this.state = 7;
-funcoes._mensagem(ba,"É necessário conexão de internet para visualizar o cartão!",parent.__c.False);
+funcoes._showmessage(ba,"É necessário conexão de internet para visualizar o cartão!",parent.__c.False);
 return;
 
 case 7:
@@ -4286,13 +4286,13 @@ if (true) break;
 
 case 1:
 this.state = 8;
-if (funcoes._check_internet(ba)==parent.__c.False) { 
+if (funcoes._hasinternet(ba)==parent.__c.False) { 
 this.state = 3;
 }if (true) break;
 
 case 3:
 this.state = 4;
-funcoes._mensagem(ba,"É necessário conexão de internet para visualizar o cartão!",parent.__c.False);
+funcoes._showmessage(ba,"É necessário conexão de internet para visualizar o cartão!",parent.__c.False);
 if (true) break;
 
 case 4:
@@ -4355,7 +4355,7 @@ if (true) break;
 case 1:
 this.state = 10;
 // Premium users skip the dialog and go straight to setting listKey.
-if (parent.__c.Not(funcoes._check_premium(ba,b4xpages._mainpage(ba)._premium))) { 
+if (parent.__c.Not(funcoes._ispremium(ba,b4xpages._mainpage(ba)._premium))) { 
 this.state = 3;
 }if (true) break;
 
