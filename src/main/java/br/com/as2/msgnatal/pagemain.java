@@ -264,7 +264,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 }
 public String  _b4xpage_created(B4XViewWrapper _root) throws Exception{
 rootView = _root;
-// These objects are initialized before _createpage runs.
+// These objects are initialized before _createpage1 runs.
 orderedMap._initialize(ba);
 anuncios._initialize(ba);
 items.Initialize();
@@ -415,7 +415,7 @@ return __c.False;
         // adding to them.
         cardStyles.Clear();
         // Each key fills cardStyles from a different text set. A key that matches none leaves the
-        // list empty, so itemCount becomes 0 and showListing still runs with no items.
+        // list empty, so itemCount becomes 0 and _fillclv still runs with no items.
         if (listKey.equals("natal_amizade")) {
             _loadtexts_natal_amizade();
         } else if (listKey.equals("natal_romantico")) {
@@ -435,7 +435,7 @@ return __c.False;
         } else if (listKey.equals("anonovo_engracado")) {
             _loadtexts_anonovoengracado();
         }
-        // itemCount is read only after the loader has run, so it always matches what showListing
+        // itemCount is read only after the loader has run, so it always matches what _fillclv
         // will display.
         itemCount = cardStyles.getSize();
         _fillclv();
@@ -2184,7 +2184,7 @@ return "";
 			int selected = Common.Rnd( 0, orderedMap._getsize());
 			String[] itemcont = new String[]{};
 			// Each entry must hold at least two ";"-separated fields. For example, "abc;Title"
-			// gives videoId "abc" and _txt_vid "Title". With fewer fields, itemcont[1] throws and
+			// gives _numvid "abc" and _txt_vid "Title". With fewer fields, itemcont[1] throws and
 			// the fallback values are used instead.
 			itemcont = Regex.Split(";", BA.ObjectToString(orderedMap._get(selected)));
 			if(funcoes._check_device_developer(ba)) {
@@ -2206,7 +2206,7 @@ return "";
 			ba.setLastException(e1);
 			Common.LogImpl("63473771", BA.ObjectToString(Common.LastException(ba)), 0);
 			funcoes._showmessage(ba, "Falha ao carregar vídeos!",false);
-			// Fallback when loading or parsing fails: a fixed videoId of "140" and the
+			// Fallback when loading or parsing fails: a fixed _numvid of "140" and the
 			// "dias.natal4" text as the title.
 			b4xpages._mainpage(ba)._numvid = BA.NumberToString(140); 
 			_txt_vid = BA.ObjectToString(lg._texts.Get("dias.natal4"));
@@ -2252,13 +2252,13 @@ return "";
 	    csb.PopAll(); 
 	    _lbsticker1.setText(BA.ObjectToCharSequence(csb.getObject()));
 	    fillTypeList();
-		// cardStyles is emptied before loadCardOptions fills it, so a repeated call does not keep
+		// cardStyles is emptied before loadListing fills it, so a repeated call does not keep
 		// old styles.
 		cardStyles.Initialize();
 		cardStyles.Clear();
 		loadListing();	
 		
-		// Must be initialized before loadTextsList, which is what fills it.
+		// Must be initialized before buildImageList, which is what fills it.
 		allImages.Initialize();
 		buildImageList();
 	 	// The grid wrapper must be set up before loadGridItems.
@@ -4313,7 +4313,7 @@ if (true) break;
 
 case 8:
 this.state = -1;
-// planTag1 must be set before it is stored under "texto" below.
+// _msg_text must be set before it is stored under "texto" below.
 b4xpages._mainpage(ba)._msg_text = parent._lbcardmsg.getText();
 b4xpages._mainpage(ba)._plantag2 = BA.ObjectToString(parent._ivcard._tag);
 parent._gravar_foto();
