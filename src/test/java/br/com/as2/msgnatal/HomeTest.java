@@ -101,6 +101,8 @@ public class HomeTest {
             SQL.ResultSetWrapper rs = AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),
                     mainPage()._sql.ExecQuery2("SELECT tipo FROM msgnatal WHERE mensagem = ?", new String[]{message}));
             assertTrue(rs.NextRow());
+            assertEquals(funcoes._isagradecimento(null) ? "Agradecimento" : funcoes._isnatal(null) ? "Natal" : "Ano-novo",
+                    rs.GetString("tipo"));
             rs.Close();
             assertTrue(home._btncompmain.getVisible());
             assertTrue(home._lbcardmsg.getText().length() > 0);
