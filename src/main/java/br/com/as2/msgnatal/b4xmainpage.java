@@ -5,6 +5,7 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.admobwrapper.AdViewWrapper;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.B4XViewWrapper;
+import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.objects.collections.Map;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 import anywheresoftware.b4a.objects.streams.File;
@@ -44,16 +45,28 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
     public String _videopath = "";
     public String _vid_img_host = "";
     public String _vid_img_prefix = "";
-    // ads and purchases: the paid flags, the purchase status handed to funcoes._ispremium, the shared banner
+    // what the home screen shares with the other pages
     public boolean _fl_v = false;
+    public int _fl_v_count = 0;
     public boolean _sb_cp = false;
+    public int _sb_cp_count = 0;
     public int _premium = 0;
+    public int AdRetryCount = 0;
+    public int _exibe_ad = 0;
+    public boolean _atualiza_cartao = false;
+    public String _msg_text = "";
+    public String _plantag2 = "";
+    public String _numvid = "";
+    public String _img_back = "";
+    public String ownedProductFile = "";
+    public String stateFile = "";
+    public List _nomespacotes = null;
+    public int imageIndex = 0;
+    public String imageName = "";
+    // the shared banner, and for the video page the shared folder and the promotion's picture
     public AdViewWrapper _adview = null;
     public int _adheight = 0;
     public boolean _ad_load = false;
-    public int _exibe_ad = 0;
-    // the video page: the chosen video, the shared folder, the promotion's picture
-    public String _numvid = "";
     public fileprovider _fileprovider = null;
     public CanvasWrapper.BitmapWrapper _img_bmp = null;
 
@@ -70,13 +83,26 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         _vid_img_host = "";
         _vid_img_prefix = "";
         _fl_v = false;
+        _fl_v_count = 0;
         _sb_cp = false;
+        _sb_cp_count = 0;
         _premium = 0;
+        AdRetryCount = 0;
+        _exibe_ad = 0;
+        _atualiza_cartao = false;
+        _msg_text = "";
+        _plantag2 = "";
+        _numvid = "";
+        _img_back = "back1.jpg";
+        ownedProductFile = "ownedproduct.dat";
+        stateFile = "subscription.dat";
+        _nomespacotes = Common.ArrayToList(new Object[]{"Natal", "Papai Noel", "Ano Novo", "Amor", "Amizade", "Fam\u00edlia",
+                "Bom Dia", "Divertidas"});
+        imageIndex = 0;
+        imageName = "";
         _adview = new AdViewWrapper();
         _adheight = 0;
         _ad_load = false;
-        _exibe_ad = 0;
-        _numvid = "";
         _fileprovider = new fileprovider();
         _img_bmp = new CanvasWrapper.BitmapWrapper();
         return "";
@@ -114,6 +140,11 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         pagevideo video = new pagevideo();
         video._initialize(ba);
         b4xpages._addpage(ba, "Page_Video", video);
+        pagemain page = new pagemain();
+        page._initialize(ba);
+        b4xpages._addpage(ba, "Page_Main", page);
+        // The home screen is the first page: closing it ends the app.
+        b4xpages._showpageandremovepreviouspages(ba, "Page_Main");
         return "";
     }
 
