@@ -5,6 +5,7 @@ package br.com.as2.msgnatal;
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.collections.List;
+import anywheresoftware.b4a.objects.collections.Map;
 import anywheresoftware.b4a.sql.SQL;
 
 public class dbutils {
@@ -38,6 +39,36 @@ public class dbutils {
     public static void applyVersion(BA ba, SQL sql, int version) {
         getDatabaseVersion(ba, sql);
         sql.ExecNonQuery2("UPDATE DBVersion SET version = ?", list(version));
+    }
+
+    /** UPDATE table SET the fields' columns WHERE every column of where equals its value (values as parameters). */
+    public static void _updaterecord2(BA ba, SQL sql, String table, Map fields, Map where) {
+        StringBuilder sb = new StringBuilder("UPDATE [").append(table).append("] SET ");
+        List args = list();
+        String sep = "";
+        for (Object key : fields.Keys()) {
+            sb.append(sep).append('[').append(key).append("] = ?");
+            args.Add(fields.Get(key));
+            sep = ", ";
+        }
+        sql.ExecNonQuery2(sb.append(whereClause(where, args)).toString(), args);
+    }
+
+    /** DELETE FROM table WHERE every column of where equals its value. */
+    public static void _deleterecord(BA ba, SQL sql, String table, Map where) {
+        List args = list();
+        sql.ExecNonQuery2("DELETE FROM [" + table + "]" + whereClause(where, args), args);
+    }
+
+    private static String whereClause(Map where, List args) {
+        StringBuilder sb = new StringBuilder();
+        String sep = " WHERE ";
+        for (Object key : where.Keys()) {
+            sb.append(sep).append('[').append(key).append("] = ?");
+            args.Add(where.Get(key));
+            sep = " AND ";
+        }
+        return sb.toString();
     }
 
     private static List list(Object... items) {

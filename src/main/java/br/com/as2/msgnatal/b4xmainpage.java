@@ -1,14 +1,17 @@
 package br.com.as2.msgnatal;
 
+import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.keywords.DateTime;
 import anywheresoftware.b4a.objects.B4XViewWrapper;
 import anywheresoftware.b4a.objects.collections.Map;
 import anywheresoftware.b4a.objects.streams.File;
 import anywheresoftware.b4a.sql.SQL;
 
 import java.lang.reflect.Method;
+import java.text.SimpleDateFormat;
 import java.util.HashMap;
 
 /**
@@ -42,6 +45,23 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
     public String _videopath = "";
     public String _vid_img_host = "";
     public String _vid_img_prefix = "";
+    // purchases and ads: premium status, subscription (_sb_cp) and no-ads (_fl_v) flags, the rewarded-ads helper
+    public int _premium = 0;
+    public int _subsstatus = 0;
+    public boolean _sb_cp = false;
+    public boolean _fl_v = false;
+    public rewardedads _ads2 = null;
+    // the AI texts (table lista): the text shown by Page_Lista2, the refresh flag of the list pages, the request's
+    // type, date parts and answer, and the gift-list limits of the free and the premium version
+    public boolean _atualiza_dados = false;
+    public int _id_texto = 0;
+    public String _tipo_texto = "";
+    public int _num_semana = 0;
+    public int _num_ano = 0;
+    public int _num_dia = 0;
+    public String _resposta_lista = "";
+    public int _limit_g = 0;
+    public int _limit_p = 0;
 
     public String _class_globals() throws Exception {
         _root = new B4XViewWrapper();
@@ -55,6 +75,20 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         _videopath = "";
         _vid_img_host = "";
         _vid_img_prefix = "";
+        _premium = 0;
+        _subsstatus = 0;
+        _sb_cp = false;
+        _fl_v = false;
+        _ads2 = new rewardedads();
+        _atualiza_dados = false;
+        _id_texto = 0;
+        _tipo_texto = "";
+        _num_semana = 0;
+        _num_ano = 0;
+        _num_dia = 0;
+        _resposta_lista = "";
+        _limit_g = 5;
+        _limit_p = 50;
         return "";
     }
 
@@ -72,6 +106,8 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         _sql.Initialize(dbFolder, dbFileName, false);
         _keyvaluestore._initialize(ba, B4XViewWrapper.XUI.getDefaultFolder(), "settings.dat");
         lg._initialize(ba);
+        // the app's date format (the pages parse the dates they show with it)
+        DateTime.setDateFormat(funcoes._getdateformat(ba));
         atualizadb.atualizarBancoDados(ba);
         Map backend = File.ReadMap(File.getDirAssets(), "backend.properties");
         _url_api = (String) backend.Get("url_api");
@@ -79,7 +115,31 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         _videopath = (String) backend.Get("videopath");
         _vid_img_host = (String) backend.Get("vid_img_host");
         _vid_img_prefix = (String) backend.Get("vid_img_prefix");
+        _ads2._initialize(ba);
+        pagechatlista chatlista = new pagechatlista();
+        chatlista._initialize(ba);
+        b4xpages._addpage(ba, "Page_ChatLista", chatlista);
+        pagelista1 lista1 = new pagelista1();
+        lista1._initialize(ba);
+        b4xpages._addpage(ba, "Page_Lista1", lista1);
+        pagelista2 lista2 = new pagelista2();
+        lista2._initialize(ba);
+        b4xpages._addpage(ba, "Page_Lista2", lista2);
+        pagelistapresentes listapresentes = new pagelistapresentes();
+        listapresentes._initialize(ba);
+        b4xpages._addpage(ba, "Page_ListaPresentes", listapresentes);
         return "";
+    }
+
+    /** Whether today's 4 texts have been created (the daily limit of the text service). */
+    public boolean _verificadatalista() throws Exception {
+        SQL.ResultSetWrapper rs = AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),
+                _sql.ExecQuery2("SELECT COUNT(*) AS n FROM lista WHERE data = ? AND gid IS NOT NULL",
+                        new String[]{new SimpleDateFormat("yyyy-MM-dd").format(DateTime.getNow())}));
+        rs.NextRow();
+        int n = rs.GetInt("n");
+        rs.Close();
+        return n >= 4;
     }
 
     @Override

@@ -204,22 +204,22 @@ public class pagechatlista extends B4AClass.ImplB4AClass implements BA.SubDelega
     public String _b4xpage_created(B4XViewWrapper _root1) throws Exception {
         _pageview = _root1;
         _pageview.LoadLayout("laychatlista", ba);
-        _adsize = funcoes._get_adsize(ba);
+        _adsize = funcoes._getadsize(ba);
         // The banner gets the ad height plus 3dip and sits flush with the screen bottom.
         _pbanner.setHeight(_adsize.Height + Common.DipToCurrent(3));
         _pbanner.setTop(Common.PerYToCurrent(100, ba) - _pbanner.getHeight());
         // Scales the category panel into the space between the screen top and the banner top.
-        scalexy._scaleview(ba,
+        scalexy._settopbottom(ba,
                 (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                         (View) _pcategoria.getObject()), 0, _pbanner.getTop());
         _lbtitulochip.setText(BA.ObjectToCharSequence("Textos de Natal e Ano Novo"));
         // Timers start disabled. _opentextofree enables both and _hidepremium stops both.
         _timer2.Initialize(ba, "Timer2", 100L);
         _timer_autoplay2.Initialize(ba, "timer_AutoPlay2", 2500L);
-        funcoes._setshadow(ba,
+        funcoes._settextshadow(ba,
                 (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                         (View) _lbtitulochip.getObject()), 1.0F, 1.0F, 1.0F, Colors.LightGray);
-        funcoes._setshadow(ba,
+        funcoes._settextshadow(ba,
                 (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                         (View) _btngerar.getObject()), 2.0F, 2.0F, 2.0F, Colors.DarkGray);
         return "";
@@ -325,7 +325,7 @@ public class pagechatlista extends B4AClass.ImplB4AClass implements BA.SubDelega
         long _datalimite = DateTime.DateParse(DateTime.Date(DateTime.Add(DateTime.getNow(), 0, 0, -3)));
         // DateTime.Date drops the time, so the limit is midnight three days back. Example: opened
         // on the 25th, items dated the 22nd pass and the 21st is refused for non-premium users.
-        if (!funcoes._ispremium(ba, b4xpages._mainpage(ba)._premiumstatus) && _dataitem < _datalimite) {
+        if (!funcoes._ispremium(ba, b4xpages._mainpage(ba)._premium) && _dataitem < _datalimite) {
             funcoes._showmessage(ba, "Não é possível acessar esta data na versão gratuita." + "\n" + "Crie um novo texto!",
                     false);
             return "";
@@ -590,7 +590,7 @@ public class pagechatlista extends B4AClass.ImplB4AClass implements BA.SubDelega
             _corinicial = 1;
             _corfinal = 5;
             // Imagens chat1..chat5 ou chat6..chat10, em ciclo
-            if (funcoes._usealternateimages(ba)) {
+            if (funcoes._isnewyear(ba)) {
                 // Starting _cor one below _corinicial makes the first row use _corinicial.
                 // Example: the default set gives 1,2,3,4,5,1,..., the alternate set gives
                 // 6,...,10,6,...
@@ -831,7 +831,7 @@ public class pagechatlista extends B4AClass.ImplB4AClass implements BA.SubDelega
             _lb2.setGravity(Gravity.CENTER);
             _lb2.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
             _lb2.setText(BA.ObjectToCharSequence(_nl.Get(_cont)));
-            funcoes._setshadow(ba,
+            funcoes._settextshadow(ba,
                     (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                             (View) _lb2.getObject()), 1.0F, 1.0F, 1.0F, Colors.Black);
             _asvppremiado._addpage(_pcontainer, _cont);
@@ -855,7 +855,7 @@ public class pagechatlista extends B4AClass.ImplB4AClass implements BA.SubDelega
                 .Append(BA.ObjectToCharSequence(" para compartilhar bons sentimentos no Natal e Ano Novo.")).PopAll();
         _lbinfopremiado.setText(BA.ObjectToCharSequence(_cs.getObject()));
         _btnacessarpremiado.setText(BA.ObjectToCharSequence("Abrir o Criador de Texto"));
-        funcoes._setshadow(ba,
+        funcoes._settextshadow(ba,
                 (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                         (View) _btnacessarpremiado.getObject()), 1.0F, 1.0F, 1.0F, Colors.DarkGray);
         // The overlay is placed at the top-left.
@@ -922,7 +922,7 @@ public class pagechatlista extends B4AClass.ImplB4AClass implements BA.SubDelega
                         break;
                     case 5:
                         this.state = 18;
-                        if (!funcoes._ispremium(ba, b4xpages._mainpage(ba)._premiumstatus)) {
+                        if (!funcoes._ispremium(ba, b4xpages._mainpage(ba)._premium)) {
                             this.state = 7;
                         } else {
                             this.state = 13;
@@ -980,7 +980,7 @@ public class pagechatlista extends B4AClass.ImplB4AClass implements BA.SubDelega
                     case 21:
                         this.state = 24;
                         // The upsell text is added only for non-premium users.
-                        if (!funcoes._ispremium(ba, b4xpages._mainpage(ba)._premiumstatus)) {
+                        if (!funcoes._ispremium(ba, b4xpages._mainpage(ba)._premium)) {
                             this.state = 23;
                         }
                         break;
@@ -1008,7 +1008,7 @@ public class pagechatlista extends B4AClass.ImplB4AClass implements BA.SubDelega
                         return;
                     case 25:
                         this.state = 28;
-                        if (funcoes._ispremium(ba, b4xpages._mainpage(ba)._premiumstatus)) {
+                        if (funcoes._ispremium(ba, b4xpages._mainpage(ba)._premium)) {
                             this.state = 27;
                         }
                         break;
@@ -1124,7 +1124,7 @@ public class pagechatlista extends B4AClass.ImplB4AClass implements BA.SubDelega
                         break;
                     case 11:
                         this.state = 12;
-                        b4xpages._mainpage(ba)._ads2._loadrewardedvideo("YOUR_REWARDED_INTERSTITIAL_AD_UNIT_ID", parent,
+                        b4xpages._mainpage(ba)._ads2._loadrewardedinterstitial("YOUR_REWARDED_INTERSTITIAL_AD_UNIT_ID", parent,
                                 "RewardedInterstitialAd");
                         break;
                     case 12:

@@ -164,7 +164,7 @@ public class pagelista1 extends B4AClass.ImplB4AClass implements BA.SubDelegator
 		}
 		// An empty where clause counts every row of "lista"; the count feeds the counter label and
 		// the check in btnNext_Click.
-		_total_lista = (int) dbutils3._countrecords(ba, b4xpages._mainpage(ba)._database, "lista", "");
+		_total_lista = (int) dbutils3._getcount(ba, b4xpages._mainpage(ba)._sql, "lista", "");
 		_lbcontador1.setText(BA.ObjectToCharSequence(Integer.valueOf(_total_lista)));
 		// This clears the refresh flag set when leaving for Page_Lista2 and hides any indicator
 		// left from a request.
@@ -175,7 +175,7 @@ public class pagelista1 extends B4AClass.ImplB4AClass implements BA.SubDelegator
 		_as_chips2._reset();
 		// This restores the saved tab, then copies its value to _tipo_texto, which the request
 		// uses as the greeting type.
-		if (funcoes._issecondtabselected(ba)) {
+		if (funcoes._isnewyear(ba)) {
 			_assegmentedtab3._setselectedtab(1);
 		} else {
 			_assegmentedtab3._setselectedtab(0);
@@ -206,7 +206,7 @@ public class pagelista1 extends B4AClass.ImplB4AClass implements BA.SubDelegator
 		_pbanner.setHeight(_hgt + Common.DipToCurrent(3));
 		_pbanner.setTop(Common.PerYToCurrent(100.0F, ba) - _pbanner.getHeight());
 		// The category panel is scaled to fill the space from the top down to the banner.
-		scalexy._scaleview(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _pcategoria.getObject()), 0, _pbanner.getTop());
+		scalexy._settopbottom(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _pcategoria.getObject()), 0, _pbanner.getTop());
 		_textengine._initialize(ba, _rootview);
 		_assegmentedtab3._addtab("Natal", (B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap) Common.Null), "Natal");
 		_assegmentedtab3._addtab("Ano Novo", (B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap) Common.Null), "Ano Novo");
@@ -226,8 +226,8 @@ public class pagelista1 extends B4AClass.ImplB4AClass implements BA.SubDelegator
 		_lbinfo2.setText(BA.ObjectToCharSequence("Selecione até 3 (três) sentimentos e palavras para criar o texto"));
 		_fillitems();
 		_itens_selecionados = 0;
-		funcoes._applyshadow(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbtitulochip.getObject()), 1.0F, 1.0F, 1.0F, Colors.LightGray);
-		funcoes._applyshadow(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _btngerar.getObject()), 2.0F, 2.0F, 2.0F, Colors.DarkGray);
+		funcoes._settextshadow(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbtitulochip.getObject()), 1.0F, 1.0F, 1.0F, Colors.LightGray);
+		funcoes._settextshadow(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _btngerar.getObject()), 2.0F, 2.0F, 2.0F, Colors.DarkGray);
 		return "";
 	}
 
@@ -291,7 +291,7 @@ public class pagelista1 extends B4AClass.ImplB4AClass implements BA.SubDelegator
 
 				case 1:
 					this.state = 8;
-					if (!funcoes._isinternetavailable(ba)) {
+					if (!funcoes._hasinternet(ba)) {
 						this.state = 3;
 					}
 					continue;
@@ -348,7 +348,7 @@ public class pagelista1 extends B4AClass.ImplB4AClass implements BA.SubDelegator
 
 				case 14:
 					this.state = 27;
-					if (!funcoes._hasvideoquota(ba, b4xpages._mainpage(ba)._subsstatus)) {
+					if (!funcoes._ispremium(ba, b4xpages._mainpage(ba)._subsstatus)) {
 						this.state = 16;
 					} else {
 						this.state = 22;
@@ -386,7 +386,7 @@ public class pagelista1 extends B4AClass.ImplB4AClass implements BA.SubDelegator
 					this.state = 26;
 					// With quota, the main page's date check decides; true means the daily limit
 					// is reached.
-					if (b4xpages._mainpage(ba)._verifylistdate()) {
+					if (b4xpages._mainpage(ba)._verificadatalista()) {
 						this.state = 25;
 					}
 					continue;
@@ -563,7 +563,7 @@ public class pagelista1 extends B4AClass.ImplB4AClass implements BA.SubDelegator
 					_j._initialize(ba, "", parent);
 					// Parameters are name/value pairs, so the array must keep an even length with
 					// each name followed by its value.
-					_j._download2(b4xpages._mainpage(ba)._url_api, new String[]{"token", starter._settingb, "aplicativo", _id_app, "assunto", parent._tema, "gid", parent._gid, "do", "addrecord", "prompt", parent._texto_prompt, "versao", _versao});
+					_j._download2(b4xpages._mainpage(ba)._url_api, new String[]{"token", starter._apitoken, "aplicativo", _id_app, "assunto", parent._tema, "gid", parent._gid, "do", "addrecord", "prompt", parent._texto_prompt, "versao", _versao});
 					// jobdone is matched on _j as sender, so only this job's completion resumes
 					// the sub.
 					Common.WaitFor("jobdone", ba, this, _j);
@@ -615,7 +615,7 @@ public class pagelista1 extends B4AClass.ImplB4AClass implements BA.SubDelegator
 					// clear it again.
 					b4xpages._mainpage(ba)._atualiza_dados = true;
 					parent._itens_selecionados = 0;
-					b4xpages._vvvvvvvvvvvvvv0(ba, "Page_Lista2");
+					b4xpages._showpage(ba, "Page_Lista2");
 					continue;
 
 				case 66:
@@ -660,7 +660,7 @@ public class pagelista1 extends B4AClass.ImplB4AClass implements BA.SubDelegator
 			return "";
 		}
 		b4xpages._mainpage(ba)._atualiza_dados = true;
-		b4xpages._vvvvvvvvvvvvvv0(ba, "Page_Lista2");
+		b4xpages._showpage(ba, "Page_Lista2");
 		return "";
 	}
 
@@ -775,7 +775,7 @@ public class pagelista1 extends B4AClass.ImplB4AClass implements BA.SubDelegator
 					// Three matches the limit stated in the info text set in B4XPage_Created.
 					parent._as_chips2._setmaxselection(3);
 					_lst1 = new List();
-					_lst1 = parent._keywordmap._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2();
+					_lst1 = parent._keywordmap._getkeys();
 					continue;
 
 				case 1:
@@ -852,7 +852,7 @@ public class pagelista1 extends B4AClass.ImplB4AClass implements BA.SubDelegator
 		// "updated" holds the current time in milliseconds, while "data" holds only the date.
 		_mresult.Put("updated", DateTime.getNow());
 		// The new row id is kept on the main page as _id_texto.
-		int idTexto = dbutils3._insertrecord(ba, b4xpages._mainpage(ba)._database, "lista", _mresult);
+		int idTexto = dbutils3._insertmap(ba, b4xpages._mainpage(ba)._sql, "lista", _mresult);
 		b4xpages._mainpage(ba)._id_texto = idTexto;
 		return "";
 	}

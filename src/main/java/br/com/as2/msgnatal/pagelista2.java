@@ -179,13 +179,13 @@ _h = (int) (_adsize.Height);
 _pbanner.setHeight((int) (_h+__c.DipToCurrent((int) (3))));
 _pbanner.setTop((int) (__c.PerYToCurrent((float) (100),ba)-_pbanner.getHeight()));
 // Uses the banner top computed just above, so it must run after the banner is placed.
-_scalexy._scaleview(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _pcategoria.getObject()),0,_pbanner.getTop());
+_scalexy._settopbottom(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _pcategoria.getObject()),0,_pbanner.getTop());
 _dialog._initialize(ba,_rootview);
 _inputtemplate._initialize(ba);
 // The dialog must be initialized before it is styled here and before any template is shown.
 _configuredialog(_dialog);
 _textengine._initialize(ba,_rootview);
-_funcoes._applystyle(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbtitulochip.getObject()),(float) (1),(float) (1),(float) (1),__c.Colors.LightGray);
+_funcoes._settextshadow(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbtitulochip.getObject()),(float) (1),(float) (1),(float) (1),__c.Colors.LightGray);
 return "";
 }
 public String  _b4xpage_disappear() throws Exception{
@@ -212,7 +212,7 @@ public String  _btnonline_click() throws Exception{
 if (_funcoes._check_device_developer(ba)) { 
 __c.LogImpl("649545217",_lb_guid.getText(),0xff00ff00);
  };
-if (_funcoes._ispremium(ba,_b4xpages._mainpage(ba)._assinatura)) { 
+if (_funcoes._ispremium(ba,_b4xpages._mainpage(ba)._premium)) { 
 _sharepremium();
  }else {
 _sharefree();
@@ -227,8 +227,8 @@ _i = new IntentWrapper();
 _texto = _bbcresposta._gettext();
 // Non-premium shares get a two-line header and a blank line before the text. For example, "Feliz
 // Natal" becomes header line, app line, empty line, then "Feliz Natal".
-if (_funcoes._ispremium(ba,_b4xpages._mainpage(ba)._assinatura)==__c.False) { 
-_texto = "Mensagem para voc\u00ea"+__c.Chr((int) (10))+"(app: Cart\u00e3o de Natal)"+__c.Chr((int) (10))+__c.Chr((int) (10))+_texto;
+if (_funcoes._ispremium(ba,_b4xpages._mainpage(ba)._premium)==__c.False) { 
+_texto = "Mensagem para voc\u00ea"+__c.Chr((int) (10))+"(app: Mensagens de Natal e Ano Novo)"+__c.Chr((int) (10))+__c.Chr((int) (10))+_texto;
  };
 _i.Initialize(_i.ACTION_SEND,"");
 _i.PutExtra("android.intent.extra.TEXT",(Object)(_texto));
@@ -264,11 +264,11 @@ return "";
  * is initialized.
  */
 public String  _configuredialog(b4xdialog _d) throws Exception{
-_d._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6 = _xui.Color_White;
-_d._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2 = _xui.Color_White;
-_d._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7 = __c.DipToCurrent((int) (0));
-_d._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3 = (int) (0xff007dc3);
-_d._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2 = _xui.Color_Black;
+_d._backgroundcolor = _xui.Color_White;
+_d._buttonscolor = _xui.Color_White;
+_d._bordercolor = __c.DipToCurrent((int) (0));
+_d._buttonstextcolor = (int) (0xff007dc3);
+_d._bodytextcolor = _xui.Color_Black;
 return "";
 }
 public String  _shareonline(String _texto) throws Exception{
@@ -304,7 +304,7 @@ _sql1 = "SELECT * FROM lista WHERE id = "+BA.NumberToString(_b4xpages._mainpage(
 _rs_lista = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), _b4xpages._mainpage(ba)._sql.ExecQuery(_sql1));
 // Counts every row of "lista", because the condition is empty, and not only the rows matching this
 // id.
-_total_lista = (int) (_dbutils3._countrows(ba,_b4xpages._mainpage(ba)._sql,"lista",""));
+_total_lista = (int) (_dbutils3._getcount(ba,_b4xpages._mainpage(ba)._sql,"lista",""));
 if (_funcoes._check_device_developer(ba)) { 
 __c.LogImpl("649086480","rs_lista.RowCount: "+BA.NumberToString(_rs_lista.getRowCount()),0);
  };

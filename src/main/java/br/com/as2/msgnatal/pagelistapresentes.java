@@ -110,11 +110,11 @@ public String  _b4xpage_appear() throws Exception{
 _b4xloadingindicator1._hide();
 _lbtitulochip.setText(BA.ObjectToCharSequence("Lista de Presentes Personalizada"));
 // The week number is stored with each saved row. Load_Data orders rows by it, newest first.
-_num_semana = _funcoes._returnweeknumber(ba,__c.DateTime.getNow());
+_num_semana = _funcoes._getweeknumber(ba,__c.DateTime.getNow());
 _bbcresposta._settext("");
 // The row count is refreshed on every appearance, even when the data is not reloaded, so the limit
 // check stays current.
-_total_lista = (int)(_dbutils3._countrecords(ba,_b4xpages._mainpage(ba)._sql,"lista",""));
+_total_lista = (int)(_dbutils3._getcount(ba,_b4xpages._mainpage(ba)._sql,"lista",""));
 // The main page's flag is consumed and cleared here, so the data reloads once per request rather
 // than on every appearance.
 if (_b4xpages._mainpage(ba)._atualiza_dados) { 
@@ -202,7 +202,7 @@ _adheightdp = (int) (0);
 _pbanner.setHeight(_adheightdp);
 // A banner ad is created only when the ad-free item has not been bought. Otherwise the panel keeps
 // its height with no ad inside.
-if (_funcoes._ispurchased(ba,_b4xpages._mainpage(ba)._adfree_item)==__c.False) { 
+if (_funcoes._ispremium(ba,_b4xpages._mainpage(ba)._premium)==__c.False) { 
 try { if (_funcoes._check_device_developer(ba)) { 
 _adview.Initialize2(ba,"Adv2","ca-app-pub-3940256099942544/6300978111",_adsize.Native);
  }else {
@@ -228,16 +228,16 @@ _scalexy._setbottom(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywhe
 _scalexy._setbottom(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_btnnext.getObject()))),_lbcontador2.getTop());
 // The answer view fills the space from 1%y below lbcontador to 1.5%y above btnGerar. btnGerar must
 // already be placed when this runs.
-_scalexy._settopbottom(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_bbcresposta._mbase.getObject()))),(int) (_scalexy._getbottom(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_lbcontador.getObject()))))+__c.PerYToCurrent((float) (1),ba)),(int) (_btngerar.getTop()-__c.PerYToCurrent((float) (1.5),ba)));
+_scalexy._settopbottom(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_bbcresposta._mbase.getObject()))),(int) (_scalexy._bottom(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_lbcontador.getObject()))))+__c.PerYToCurrent((float) (1),ba)),(int) (_btngerar.getTop()-__c.PerYToCurrent((float) (1.5),ba)));
 // This makes the answer view lay out its content again at the size set above.
 _bbcresposta._base_resize(_bbcresposta._mbase.getWidth(),_bbcresposta._mbase.getHeight());
 // center the loading indicator vertically on the answer view
 _b4xloadingindicator1._mbase.setTop((int) (_bbcresposta._mbase.getTop()+_bbcresposta._mbase.getHeight()/(double)2-_b4xloadingindicator1._mbase.getHeight()/(double)2));
 _dialog._initialize(ba,_root);
-_dialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6 = (int) (-1);
-_dialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2 = (int) (-1);
-_dialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7 = (int) (0xff888888);
-_dialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3 = (int) (0xff007dc3);
+_dialog._backgroundcolor = (int) (-1);
+_dialog._buttonscolor = (int) (-1);
+_dialog._bordercolor = (int) (0xff888888);
+_dialog._buttonstextcolor = (int) (0xff007dc3);
 _btninteresses.setText(BA.ObjectToCharSequence("Clique e selecione até 3 (três) interesses"));
 // This must run before the interests dialog opens, because FillItems reads the categories map.
 _loadcategories();
@@ -337,7 +337,7 @@ if (true) break;
 
 case 13:
 this.state = 18;
-if (parent._funcoes._ispurchased(ba,parent._b4xpages._mainpage(ba)._premium_item)==parent.__c.False) { 
+if (parent._funcoes._ispremium(ba,parent._b4xpages._mainpage(ba)._premium)==parent.__c.False) { 
 this.state = 15;
 }else {
 this.state = 17;
@@ -378,7 +378,7 @@ case 20:
 this.state = 29;
 // This loops over the selected chip indices and joins their texts with " e ". For example,
 // "Carros" and "Leitura" become "Carros e Leitura".
-_chips = parent._as_chips1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6();
+_chips = parent._as_chips1._getselectedchips();
 _chipsindex = 0;
 _chipslen=_chips.getSize();
 this.state = 39;
@@ -398,12 +398,12 @@ this.state = 27;
 
 case 25:
 this.state = 28;
-_lista_txt = _lista_txt+" e "+parent._as_chips1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2(_index).Text;
+_lista_txt = _lista_txt+" e "+parent._as_chips1._getchip(_index).Text;
  if (true) break;
 
 case 27:
 this.state = 28;
-_lista_txt = parent._as_chips1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2(_index).Text;
+_lista_txt = parent._as_chips1._getchip(_index).Text;
  if (true) break;
 
 case 28:
@@ -424,17 +424,17 @@ this.state = 33;
 
 case 31:
 this.state = 34;
-parent._as_chips1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0();
+parent._as_chips1._reset();
 // Index 0 is "Geral", because LoadCategories puts it first and FillItems adds chips in map order.
 // Reordering the categories changes which chip this picks.
-parent._as_chips1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7(new int[]{(int) (0)});
-parent._texto_prompt = "Crie uma lista com 10 sugestões de presentes de diversos tipos para o Natal para uma pessoa do sexo feminino. Responda sem comentários e sem formatação.";
-parent._funcoes._showtoast(ba,("GERAL: desativa outras marcações"),parent.__c.False);
+parent._as_chips1._selectchips(new int[]{(int) (0)});
+parent._texto_prompt = "Crie uma lista com 10 sugestões de presentes de diversos tipos para o Natal. Responda sem comentários e sem formatação.";
+parent._funcoes._showmessage(ba,("GERAL: desativa outras marcações"),parent.__c.False);
  if (true) break;
 
 case 33:
 this.state = 34;
-parent._texto_prompt = "Crie uma lista com 10 sugestões de presentes para o Natal para uma pessoa do sexo masculino que gosta de "+_lista_txt+". Responda sem comentários e sem formatação.";
+parent._texto_prompt = "Crie uma lista com 10 sugestões de presentes para o Natal para uma pessoa que gosta de "+_lista_txt+". Responda sem comentários e sem formatação.";
  if (true) break;
 
 case 34:
@@ -444,7 +444,7 @@ parent._tema = "Lista de Presentes - Natal";
 _j = new br.com.as2.msgnatal.httpjob();
 _j._initialize(ba,"",parent);
 // Download2 takes alternating name/value entries, so the array must keep an even length.
-_j._download2(parent._b4xpages._mainpage(ba)._url_api,new String[]{"token",parent._starter._apitoken,"aplicativo","Maes","assunto",parent._tema,"do","addrecord","prompt",parent._texto_prompt});
+_j._download2(parent._b4xpages._mainpage(ba)._url_api,new String[]{"token",parent._starter._apitoken,"aplicativo","MsgNatal-13","assunto",parent._tema,"do","addrecord","prompt",parent._texto_prompt});
 // This suspends the sub until the job's JobDone event. It resumes at case 41 with the finished job
 // in result[0].
 parent.__c.WaitFor("jobdone", ba, this, _j);
@@ -476,7 +476,7 @@ this.state = -1;
 // Reloading after the save puts the new row into rs_lista. Recounting makes the next limit check
 // see it.
 parent._load_data();
-parent._total_lista = (int)(parent._dbutils3._countrecords(ba,parent._b4xpages._mainpage(ba)._sql,"lista",""));
+parent._total_lista = (int)(parent._dbutils3._getcount(ba,parent._b4xpages._mainpage(ba)._sql,"lista",""));
 parent._b4xloadingindicator1._hide();
 parent._lbtitulochip.setText(BA.ObjectToCharSequence("Lista de Presentes para o Natal"));
 parent._btngerar.setEnabled(parent.__c.True);
@@ -528,7 +528,7 @@ return;
 
 case 0:
 this.state = 1;
-parent._dialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2 = "Itens de Interesse";
+parent._dialog._title = "Itens de Interesse";
 _pn = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _pn = parent._xui.CreatePanel(ba,"");
 // The dialog content is 96% of the screen width by 80% of its height.
@@ -542,11 +542,11 @@ _btnyes = parent._dialog._getbutton(parent._xui.DialogResponse_Positive);
 _btnyes.setWidth((int) (_btnyes.getWidth()+parent.__c.DipToCurrent((int) (50))));
 _btnyes.setLeft((int) (_btnyes.getLeft()-parent.__c.DipToCurrent((int) (50))));
 parent._clvlista._add(parent._createpanel("blocochips"),(int) (-1));
-parent._as_chips1._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7().Height = parent.__c.DipToCurrent((int) (32));
-parent._as_chips1._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7().BackgroundColor = parent._xui.Color_RGB((int) (160),(int) (210),(int) (255));
-parent._as_chips1._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7().TextColor = parent._xui.Color_Black;
-parent._as_chips1._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7().TextGap = parent.__c.DipToCurrent((int) (10));
-parent._as_chips1._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1((int) (3));
+parent._as_chips1._getchipproperties().Height = parent.__c.DipToCurrent((int) (32));
+parent._as_chips1._getchipproperties().BackgroundColor = parent._xui.Color_RGB((int) (160),(int) (210),(int) (255));
+parent._as_chips1._getchipproperties().TextColor = parent._xui.Color_Black;
+parent._as_chips1._getchipproperties().TextGap = parent.__c.DipToCurrent((int) (10));
+parent._as_chips1._setmaxselection((int) (3));
 // The count is zeroed before the chips are refilled. It is set again from the current selection
 // only after the dialog finishes.
 parent._itens_selecionados = (int) (0);
@@ -565,7 +565,7 @@ _result = (Integer) result[0];
 
 case 1:
 this.state = 4;
-_chips = parent._as_chips1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6();
+_chips = parent._as_chips1._getselectedchips();
 _chipsindex = 0;
 _chipslen=_chips.getSize();
 this.state = 6;
@@ -580,7 +580,7 @@ if (true) break;
 
 case 3:
 this.state = 7;
-parent.__c.LogImpl("650987037",parent._as_chips1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2(_index).Text,parent.__c.Colors.Yellow);
+parent.__c.LogImpl("650987037",parent._as_chips1._getchip(_index).Text,parent.__c.Colors.Yellow);
  if (true) break;
 
 case 7:
@@ -591,8 +591,8 @@ if (true) break;
 case 4:
 this.state = -1;
 // btnGerar refuses to run while this count is 0.
-parent._itens_selecionados = parent._as_chips1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6().getSize();
-parent._lbcontador.setText(BA.ObjectToCharSequence(BA.NumberToString(parent._itens_selecionados)+" / "+BA.NumberToString(parent._as_chips1._getvvvvvvvvvvvvvvvvvvvvvvvvvv4())));
+parent._itens_selecionados = parent._as_chips1._getselectedchips().getSize();
+parent._lbcontador.setText(BA.ObjectToCharSequence(BA.NumberToString(parent._itens_selecionados)+" / "+BA.NumberToString(parent._as_chips1._getsize())));
 if (true) break;
 
             }
@@ -602,7 +602,7 @@ if (true) break;
 public String  _btnnext_click() throws Exception{
 // With an empty result set the cursor is not moved and no row is read.
 if (_rs_lista.getRowCount()==0) { 
-_funcoes._showtoast(ba,"Não existem listas!",__c.False);
+_funcoes._showmessage(ba,"Não existem listas!",__c.False);
 if (true) return "";
  };
 if (_funcoes._check_device_developer(ba)) { 
@@ -703,9 +703,9 @@ return;
 case 0:
 this.state = 1;
 _texts = new anywheresoftware.b4a.objects.collections.List();
-_texts = parent._categorias._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2();
+_texts = parent._categorias._getkeys();
 _ids = new anywheresoftware.b4a.objects.collections.List();
-_ids = parent._categorias._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7();
+_ids = parent._categorias._getvalues();
 if (true) break;
 
 case 1:
@@ -744,7 +744,7 @@ return;
 
 case 7:
 this.state = -1;
-parent._as_chips1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1();
+parent._as_chips1._refresh();
 if (true) break;
 
             }

@@ -463,6 +463,9 @@ public class pagemenu extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 
                     case 47:
                         this.state = 48;
+                        // "Lista de Presentes": the gift list, loading its saved lists
+                        b4xpages._mainpage(ba)._atualiza_dados = true;
+                        b4xpages._showpage(ba, "Page_ListaPresentes");
                         break;
                     case 48:
                         this.state = 53;
