@@ -816,7 +816,8 @@ public class pagechatlista extends B4AClass.ImplB4AClass implements BA.SubDelega
         _nl1.Add(-4980556);
         _nl1.Add(-8388480);
         _nl1.Add(-6946596);
-        for (int _cont = 0; _cont <= 2; _cont++) {
+        // the carousel keeps the pages of an earlier opening
+        for (int _cont = _asvppremiado._getsize(); _cont <= 2; _cont++) {
             _pcontainer = _xui.CreatePanel(ba, "");
             _pcontainer.SetColorAndBorder((int) (BA.ObjectToNumber(_nl1.Get(_cont))), 0, Colors.Gray,
                     Common.DipToCurrent(10));
@@ -866,6 +867,7 @@ public class pagechatlista extends B4AClass.ImplB4AClass implements BA.SubDelega
         _btnacessarpremiado.setEnabled(false);
         // Gray while locked. Timer2 turns it red when it enables it.
         _btnacessarpremiado.SetColorAndBorder(Colors.Gray, 0, 0, Common.DipToCurrent(20));
+        _apbpremiado._setprogress(100.0F);
         _timer2.setEnabled(true);
         return "";
     }
