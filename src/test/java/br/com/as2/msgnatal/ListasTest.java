@@ -130,10 +130,10 @@ public class ListasTest {
         return String.valueOf(((TextView) v).getText());
     }
 
-    /** The home screen's opener of the chat list. */
+    /** The home screen's "Textos" button. */
     void openChatList() throws Exception {
-        b4xpages._showpage(null, "Page_ChatLista");
-        idle();
+        click(((pagemain) page("Page_Main"))._btntexto);
+        assertTrue(shown(page("Page_ChatLista")));
     }
 
     @Test
@@ -192,7 +192,7 @@ public class ListasTest {
         idle();
     }
 
-    /** Opens the saved text (the only row) from the chat list. */
+    /** Opens the saved text (the newest row) from the chat list. */
     pagelista2 openSavedText() throws Exception {
         insertText("Feliz Natal !", "Paz e luz neste Natal.", "paz, luz", today(), "0f6e8a52-5a8c-4c53-9d7e-1c2b3a4d5e6f");
         openChatList();
@@ -295,12 +295,18 @@ public class ListasTest {
         assertEquals("Versão Premium", String.valueOf(shadowOf(alert()).getTitle()));
         press(alert(), DialogInterface.BUTTON_NEGATIVE);
 
+        // a subscriber: the store reports the purchase and the app has its subscription record; a new start
         BillingClientWrapper.SetPurchasesForTest(new BillingClientWrapper.PurchaseWrapper("subs", "premium"));
+        new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), mainPage().stateFile).createNewFile();
+        main.processBA = null;
+        activity = StartTest.start();
+        viewer = openSavedText();
+        edit = viewer._rootview.getObject().findViewById(R.id.btnedit);
         click(edit);
         ((TextView) viewer._inputtemplate._textfield1.getObject()).setText("Um Natal de paz.");
         click(viewer._dialog._getbutton(B4XViewWrapper.XUI.DialogResponse_Positive));
         assertEquals("Um Natal de paz.", viewer._bbcresposta._gettext());
-        assertEquals("Um Natal de paz.", query("SELECT resposta FROM lista").GetString("resposta"));
+        assertEquals("Um Natal de paz.", query("SELECT resposta FROM lista ORDER BY id DESC").GetString("resposta"));
     }
 
     @Test
