@@ -326,7 +326,7 @@ return "";
 }
 /**
  * Rebuilds the chip bar: a formatted date chip first, then one chip per comma-separated keyword.
- * For example, "paz,amor" gives a date chip plus two chips with indexes 0 and 1.
+ * For example, "paz, amor" (as pagelista1 saves them) gives a date chip plus two chips with indexes 0 and 1.
  */
 public String  _loadchips() throws Exception{
 String[] _arr_palavras;
@@ -334,7 +334,7 @@ int _i = 0;
 // This empty array is always replaced by the Split result below.
 _arr_palavras = new String[(int) (0)];
 Arrays.fill(_arr_palavras,"");
-_arr_palavras = __c.Regex.Split(",",_rs_lista.GetString("palavraschave"));
+_arr_palavras = __c.Regex.Split(",\\s*",_rs_lista.GetString("palavraschave"));
 _as_scrollingchips2._clear();
 _as_scrollingchips2._addchip(_funcoes._formatdate(ba,_rs_lista.GetString("data")),(B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap) __c.Null),_xui.Color_RGB((int) (200),(int) (0),(int) (0)),(int) (0));
 {

@@ -2,8 +2,6 @@ package br.com.as2.msgnatal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,7 +63,11 @@ public class ListasTest {
     }
 
     static void click(AbsObjectWrapper<?> view) {
-        ((View) view.getObject()).performClick();
+        click((View) view.getObject());
+    }
+
+    static void click(View v) {
+        v.performClick();
         idle();
     }
 
@@ -263,7 +265,7 @@ public class ListasTest {
         assertEquals("Paz e luz neste Natal.", viewer._bbcresposta._gettext());
         ArrayList<String> chips = new ArrayList<>();
         collectTexts(viewer._rootview.getObject().findViewById(R.id.as_scrollingchips2), chips);
-        assertEquals(java.util.Arrays.asList(new SimpleDateFormat("dd/MM/yyyy").format(new Date()), "paz", " luz"), chips);
+        assertEquals(java.util.Arrays.asList(new SimpleDateFormat("dd/MM/yyyy").format(new Date()), "paz", "luz"), chips);
         click(viewer._rootview.getObject().findViewById(R.id.btnshare));
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -280,11 +282,6 @@ public class ListasTest {
                 collectTexts(((ViewGroup) v).getChildAt(i), out);
             }
         }
-    }
-
-    static void click(View v) {
-        v.performClick();
-        idle();
     }
 
     @Test
