@@ -79,6 +79,9 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         _videopath = (String) backend.Get("videopath");
         _vid_img_host = (String) backend.Get("vid_img_host");
         _vid_img_prefix = (String) backend.Get("vid_img_prefix");
+        pagefogos fogos = new pagefogos();
+        fogos._initialize(ba);
+        b4xpages._addpage(ba, "Page_Fogos", fogos);
         return "";
     }
 

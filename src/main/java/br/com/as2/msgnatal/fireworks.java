@@ -752,7 +752,7 @@ public String  _startimer() throws Exception{
 _t.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
-public String  _finish() throws Exception{
+public String  _stopsimulation() throws Exception{
 _t.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 _i_gameback.RemoveView();
 return "";

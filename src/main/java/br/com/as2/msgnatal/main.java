@@ -2,6 +2,9 @@ package br.com.as2.msgnatal;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
@@ -150,6 +153,13 @@ public class main extends Activity implements B4AActivity {
             Object[] args = {permissions[index], grantResults[index] == 0};
             processBA.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", true, args);
         }
+    }
+
+    /** Draws the bitmap onto the canvas at the given opacity (0-255); fireworks fades its trails with it. */
+    public void alphatize(Canvas canvas, Bitmap bitmap, int alpha) {
+        Paint paint = new Paint();
+        paint.setAlpha(alpha);
+        canvas.drawBitmap(bitmap, 0, 0, paint);
     }
 
     /** Initializes the globals of every module once per process. */

@@ -159,7 +159,7 @@ _camera._startpreview();
 __c.LogImpl("644630022","GetPreviewSize: "+BA.ObjectToString(_camera._getpreviewsize()),0);
 if (true) return "";
 }else {
-funcoes._msgerr(ba,"Cannot open camera.",__c.True);
+funcoes._showmessage(ba,"Cannot open camera.",__c.True);
 };
 return "";
 }
@@ -238,7 +238,7 @@ _bmp.WriteToStream((java.io.OutputStream)(__c.File.OpenOutput(_dir,_filename,__c
        catch (Exception e) {
 			ba.setLastException(e);
 __c.LogImpl("645023241",BA.ObjectToString(__c.LastException(ba)),0);
-funcoes._msgerr(ba,"Falha ao gravar imagem do cartão!",__c.False);
+funcoes._showmessage(ba,"Falha ao gravar imagem do cartão!",__c.False);
  };
 return "";
 }
