@@ -1,43 +1,159 @@
 package br.com.as2.msgnatal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
+
+import anywheresoftware.b4a.objects.B4XViewWrapper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowSoundPool;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FogosTest {
-    @Test
-    public void explore() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions("android.permission.CAMERA");
-        main activity = StartTest.start();
+    static main activity;
+
+    static void idle(int ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Starts the app with the camera permission granted or not and opens the fireworks page from the home screen. */
+    static pagefogos open(boolean camera) throws Exception {
+        if (camera) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
+        } else {
+            shadowOf(RuntimeEnvironment.getApplication()).denyPermissions("android.permission.CAMERA");
+        }
+        activity = StartTest.start();
         b4xpages._showpage(null, "Page_Fogos");
-        shadowOf(Looper.getMainLooper()).idle();
-        pagefogos page = (pagefogos) b4xpages._getpage(null, "Page_Fogos");
-        System.out.println("pnl " + page._pnlcamera.getWidth() + "x" + page._pnlcamera.getHeight() + " bg " + page._pnlcamera.getObject().getBackground());
-        System.out.println("ids " + page._soundids[0] + "," + page._soundids[1]);
+        idle(100);
+        return (pagefogos) b4xpages._getpage(null, "Page_Fogos");
+    }
+
+    static ShadowSoundPool sounds(pagefogos page) {
+        return shadowOf(page._soundpool.getObject());
+    }
+
+    static boolean played(pagefogos page, String sound) {
+        return sounds(page).wasPathPlayed(new File(RuntimeEnvironment.getApplication().getCacheDir(), sound).getPath());
+    }
+
+    /** The trails layer of the show: the background bitmap the game view draws first. */
+    static Bitmap trails(pagefogos page) {
+        return page._fireworks._backgroundbitmapdata.Bitmap.getObject();
+    }
+
+    static int maxAlpha(Bitmap b) {
+        int max = 0;
+        for (int x = 0; x < b.getWidth(); x++) {
+            for (int y = 0; y < b.getHeight(); y++) {
+                max = Math.max(max, b.getPixel(x, y) >>> 24);
+            }
+        }
+        return max;
+    }
+
+    @Test
+    public void withoutTheCameraTheShowRunsOverTheStaticBackground() throws Exception {
+        pagefogos page = open(false);
+        Bitmap back = ((BitmapDrawable) page._pnlcamera.getObject().getBackground()).getBitmap();
+        assertEquals(0xFF101040, back.getPixel(0, 0));
         page._btstart.getObject().performClick();
-        long t0 = System.currentTimeMillis();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        System.out.println("took " + (System.currentTimeMillis() - t0));
-        fireworks f = page._fireworks;
-        System.out.println("word idx " + f._currentwordindex + " list " + f._shuffledlist);
-        Bitmap bg = f._backgroundbitmapdata.Bitmap.getObject();
-        int max = 0, lit = 0;
-        for (int x = 0; x < bg.getWidth(); x++) for (int y = 0; y < bg.getHeight(); y++) { int a = bg.getPixel(x, y) >>> 24; max = Math.max(max, a); if (a > 0) lit++; }
-        System.out.println("bg " + bg.getWidth() + "x" + bg.getHeight() + " max alpha " + max + " lit " + lit);
-        for (int k = 0; k < 5; k++) System.out.println("fw " + k + " y " + f._f[k].Y + " exploded " + f._f[k].Exploded + " p " + f._f[k].P.getSize());
+        assertEquals(View.VISIBLE, page._btstop.getObject().getVisibility());
+        assertEquals(View.GONE, page._btstart.getObject().getVisibility());
+        assertSame(page._gameview.getObject(), ((ViewGroup) page._pnlcamera.getObject()).getChildAt(0));
+        // the rockets launch with their sound
+        assertTrue(played(page, "fireworks01.mp3"));
+        // they burst, with the burst sound, until one has spelled one of the page's words
+        for (int s = 0; s < 30 && page._fireworks._currentwordindex == 0; s++) {
+            idle(1000);
+        }
+        assertTrue(page._fireworks._currentwordindex > 0);
+        assertTrue(page._fireworks._wordlist.getObject().contains("ANO NOVO"));
+        assertTrue(played(page, "fireworks02.mp3"));
+        // the sparks drawn on the trails layer fade: every tick leaves them at most 245/255 opaque
+        int alpha = maxAlpha(trails(page));
+        assertTrue(alpha > 0 && alpha <= 245);
+    }
+
+    @Test
+    public void withTheCameraTheShowRunsOverThePreview() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        pagefogos page = open(true);
+        // the camera stand-in reported ready and the preview was started: no static background, no error
+        assertNull(page._pnlcamera.getObject().getBackground());
+        assertFalse(ShadowToast.showedToast("Cannot open camera."));
+        assertTrue(ShadowLog.getLogsForTag("B4A").stream().anyMatch(l -> l.msg.startsWith("GetPreviewSize: 320x470")));
+        page._btstart.getObject().performClick();
+        idle(2000);
+        assertSame(page._gameview.getObject(), ((ViewGroup) page._pnlcamera.getObject()).getChildAt(0));
+        assertTrue(maxAlpha(trails(page)) > 0);
+    }
+
+    @Test
+    public void leavingThePageStopsTheShowAndItsSounds() throws Exception {
+        pagefogos page = open(false);
+        page._btstart.getObject().performClick();
+        idle(1000);
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        idle(100);
+        assertEquals(0, ((ViewGroup) page._pnlcamera.getObject()).getChildCount());
+        sounds(page).clearPlayed();
+        Bitmap last = trails(page);
+        idle(3000);
+        assertSame(last, trails(page));
+        assertFalse(played(page, "fireworks01.mp3") || played(page, "fireworks02.mp3"));
+    }
+
+    @Test
+    public void aSnapshotIsWrittenAndHandedToTheDocumentPicker() throws Exception {
+        pagefogos page = open(false);
+        page._btstart.getObject().performClick();
+        idle(1000);
+        // the long click saves only on the developer's devices
+        activity.findViewById(R.id.pnlBotoesCam).performLongClick();
+        idle(100);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        page._savephoto();
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, picker.getAction());
+        String name = picker.getStringExtra(Intent.EXTRA_TITLE);
+        assertTrue(name.matches("msgnatal_\\d{14}\\.jpg"));
+        File chosen = new File(RuntimeEnvironment.getApplication().getFilesDir(), "chosen.jpg");
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(chosen)));
+        idle(100);
+        Bitmap saved = BitmapFactory.decodeFile(chosen.getPath());
+        assertNotNull(saved);
+        assertEquals(320, saved.getWidth());
+        assertEquals(470, saved.getHeight());
+        // the temporary copy in the app's folder is gone
+        assertFalse(new File(B4XViewWrapper.XUI.getDefaultFolder(), name).exists());
     }
 }
