@@ -2,6 +2,7 @@ package br.com.as2.msgnatal;
 
 import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.admobwrapper.AdViewWrapper;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.B4XViewWrapper;
 import anywheresoftware.b4a.objects.collections.Map;
@@ -42,6 +43,16 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
     public String _videopath = "";
     public String _vid_img_host = "";
     public String _vid_img_prefix = "";
+    // ads removed (paid) / subscription active; the purchase status passed to funcoes._ispremium
+    public boolean _fl_v = false;
+    public boolean _sb_cp = false;
+    public int _premium = 0;
+    // the banner all pages share: each page attaches it to its own panel; _ad_load once it was requested
+    public AdViewWrapper _adview = null;
+    public int _adheight = 0;
+    public boolean _ad_load = false;
+    // the story pagehistoria picked for pagehistoria2 (1 or 2)
+    public int _tipo_historia = 0;
 
     public String _class_globals() throws Exception {
         _root = new B4XViewWrapper();
@@ -55,6 +66,20 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         _videopath = "";
         _vid_img_host = "";
         _vid_img_prefix = "";
+        _fl_v = false;
+        _sb_cp = false;
+        _premium = 0;
+        _adview = new AdViewWrapper();
+        _adheight = 0;
+        _ad_load = false;
+        _tipo_historia = 0;
+        return "";
+    }
+
+    /** Requests the shared banner's ad, once (the pages call it while _ad_load is false). */
+    public String _loadad() throws Exception {
+        _ad_load = true;
+        _adview.LoadAd();
         return "";
     }
 
@@ -79,6 +104,15 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         _videopath = (String) backend.Get("videopath");
         _vid_img_host = (String) backend.Get("vid_img_host");
         _vid_img_prefix = (String) backend.Get("vid_img_prefix");
+        starter._adsize adSize = funcoes._getadsize(ba);
+        _adview.Initialize2(ba, "adview", "ca-app-pub-0000000000000000/0000000000", adSize.Native);
+        _adheight = adSize.Height;
+        pagehistoria historia = new pagehistoria();
+        historia._initialize(ba);
+        b4xpages._addpage(ba, "Page_Historia", historia);
+        pagehistoria2 historia2 = new pagehistoria2();
+        historia2._initialize(ba);
+        b4xpages._addpage(ba, "Page_Historia2", historia2);
         return "";
     }
 

@@ -142,12 +142,12 @@ public class pagehistoria extends B4AClass.ImplB4AClass implements BA.SubDelegat
             bannerHeight = 0;
         }
 
-        if (funcoes._ispremium(ba,b4xpages._mainpage(ba)._premiumstate) == false){
+        if (funcoes._ispremium(ba,b4xpages._mainpage(ba)._premium) == false){
 
             // The 3 dip added here match the top offset used when the ad view is placed in this
             // panel.
             _pbanner.setHeight(bannerHeight + Common.DipToCurrent(3));
-            scalexy._scaletoy(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _pbanner.getObject()),Common.PerYToCurrent((float) (100),ba));
+            scalexy._setbottom(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _pbanner.getObject()),Common.PerYToCurrent((float) (100),ba));
         }
 
         return "";
@@ -159,7 +159,7 @@ public class pagehistoria extends B4AClass.ImplB4AClass implements BA.SubDelegat
 
         // The ad view belongs to the main page and is shared, so it is paused and detached here to
         // let the next page attach it.
-        if (funcoes._ispremium(ba,b4xpages._mainpage(ba)._premiumstate) == false){
+        if (funcoes._ispremium(ba,b4xpages._mainpage(ba)._premium) == false){
             if (b4xpages._mainpage(ba)._adview.IsInitialized()) {
                 b4xpages._mainpage(ba)._adview.Pause();
                 b4xpages._mainpage(ba)._adview.RemoveView();
@@ -197,7 +197,7 @@ public class pagehistoria extends B4AClass.ImplB4AClass implements BA.SubDelegat
             Common.LogImpl("645416449", "(DEV) Exibe_Banner", 0);
         }
 
-        if (funcoes._ispremium(ba,b4xpages._mainpage(ba)._premiumstate) == false){
+        if (funcoes._ispremium(ba,b4xpages._mainpage(ba)._premium) == false){
             if (b4xpages._mainpage(ba)._adview.IsInitialized()) {
                 // An Android view can have only one parent, so it is added only when no other page
                 // holds it.
@@ -211,7 +211,7 @@ public class pagehistoria extends B4AClass.ImplB4AClass implements BA.SubDelegat
                 // A load is requested only when the main page reports no ad loaded yet, to avoid a
                 // new request on every appear.
                 if (b4xpages._mainpage(ba)._ad_load == false){
-                    b4xpages._mainpage(ba)._load_ad();
+                    b4xpages._mainpage(ba)._loadad();
                 }
 
                 // Matches the Pause done in _b4xpage_disappear.

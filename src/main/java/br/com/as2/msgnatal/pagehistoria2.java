@@ -111,7 +111,7 @@ public class pagehistoria2 extends B4AClass.ImplB4AClass implements BA.SubDelega
 
     public String _as_stories1_pagechanged(int i) throws Exception {
         // show the share panel on the last page
-        if (i == _as_stories1._getvvvvvvvvvvvvvvvvvvvvvvvvvv4() - 1) {
+        if (i == _as_stories1._getsize() - 1) {
             _pamem.SetVisibleAnimated(200, true);
         }
         return "";
@@ -130,11 +130,11 @@ public class pagehistoria2 extends B4AClass.ImplB4AClass implements BA.SubDelega
             _load_historia1();
         }
         _pageindex = 0;
-        _as_stories1._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3(0);
-        _as_stories1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2();
-        _as_stories1._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5(true);
+        _as_stories1._setcurrentindex(0);
+        _as_stories1._start();
+        _as_stories1._setautoplay(true);
         // 0 = narration sound enabled
-        if (b4xpages._mainpage(ba)._kvs._getdefault("som_leitura", 0).equals(0)) {
+        if (b4xpages._mainpage(ba)._keyvaluestore._getdefault("som_leitura", 0).equals(0)) {
             Common.LogImpl("646006285", _arq_mp3, 0);
             // The player is initialized again on every appearance.
             _player.Initialize2(ba, "sp");
@@ -177,7 +177,7 @@ public class pagehistoria2 extends B4AClass.ImplB4AClass implements BA.SubDelega
         _page = wrapper;
         wrapper.LoadLayout("laystories2", this.ba);
         _texts.Initialize();
-        _as_stories1._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv4(0.0F);
+        _as_stories1._setcornerradius(0.0F);
         BA ba = this.ba;
         ConcreteViewWrapper wrapper1 = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                 (View) _btnreload.getObject());
@@ -198,7 +198,7 @@ public class pagehistoria2 extends B4AClass.ImplB4AClass implements BA.SubDelega
         if (b4xpages._mainpage(this.ba)._fl_v) {
             _bannerheight = 0;
         }
-        if (!funcoes._ispremium(this.ba, b4xpages._mainpage(this.ba)._premiumcode)) {
+        if (!funcoes._ispremium(this.ba, b4xpages._mainpage(this.ba)._premium)) {
             _pbanner.setHeight(_bannerheight + Common.DipToCurrent(3));
             // Anchors the banner panel's bottom edge to the bottom of the screen (100%y).
             scalexy._setbottom(this.ba,
@@ -216,11 +216,11 @@ public class pagehistoria2 extends B4AClass.ImplB4AClass implements BA.SubDelega
         if (_player.IsInitialized() && _player.IsPlaying()) {
             _player.Stop();
         }
-        _as_stories1._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5(false);
+        _as_stories1._setautoplay(false);
         _pnlbotoes.setVisible(false);
         _pamem.setVisible(false);
         _lbclique.setVisible(false);
-        if (!funcoes._ispremium(ba, b4xpages._mainpage(ba)._premiumcode)
+        if (!funcoes._ispremium(ba, b4xpages._mainpage(ba)._premium)
                 && b4xpages._mainpage(ba)._adview.IsInitialized()) {
             b4xpages._mainpage(ba)._adview.Pause();
             b4xpages._mainpage(ba)._adview.RemoveView();
@@ -240,7 +240,7 @@ public class pagehistoria2 extends B4AClass.ImplB4AClass implements BA.SubDelega
      * Failures are logged only when logging is enabled, but every received ad is logged.
      */
     public String _banneradview1_failedtoreceivead(String s) throws Exception {
-        if (funcoes._isloggingenabled(ba)) {
+        if (funcoes._islogenabled(ba)) {
             Common.LogImpl("646202882", "Ad failed: " + s, 0);
         }
         return "";
@@ -263,14 +263,17 @@ public class pagehistoria2 extends B4AClass.ImplB4AClass implements BA.SubDelega
     public String _btnreload_click() throws Exception {
         Integer integer = 0;
         _pageindex = 0;
-        _as_stories1._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3(0);
-        _as_stories1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2();
-        _as_stories1._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5(true);
+        _as_stories1._setcurrentindex(0);
+        _as_stories1._start();
+        _as_stories1._setautoplay(true);
         if (_player.IsInitialized() && _player.IsPlaying()) {
             _player.Stop();
         }
-        _player.setPosition(0);
-        if (b4xpages._mainpage(ba)._kvs._getdefault("som_leitura", integer).equals(integer) && _player.IsInitialized()) {
+        // A page opened with the sound off has no player yet.
+        if (_player.IsInitialized()) {
+            _player.setPosition(0);
+        }
+        if (b4xpages._mainpage(ba)._keyvaluestore._getdefault("som_leitura", integer).equals(integer) && _player.IsInitialized()) {
             if (!_player.IsPlaying()) {
                 _player.Play();
             }
@@ -393,7 +396,7 @@ public class pagehistoria2 extends B4AClass.ImplB4AClass implements BA.SubDelega
             _texts.Add("Que neste Natal voc\u00ea encontre sua pr\u00f3pria maneira de espalhar alegria.;4200");
         }
         Arrays.fill(new String[0], "");
-        _as_stories1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7();
+        _as_stories1._clear();
         int i = _texts.getSize() - 1;
         for (int i1 = 0; i1 <= i; i1++) {
             new B4XViewWrapper();
@@ -426,7 +429,7 @@ public class pagehistoria2 extends B4AClass.ImplB4AClass implements BA.SubDelega
             funcoes._settextshadow(ba, wrapper4, 2.0F, 2.0F, 2.0F, -12303292);
             // "4900" is parsed to 4900.0 and cast to a long 4900, which is passed with the page
             // index i1.
-            _as_stories1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1(wrapper,
+            _as_stories1._addtimedpage(wrapper,
                     (long) Double.parseDouble(ss[1]), i1);
         }
         new B4XViewWrapper();
@@ -437,7 +440,7 @@ public class pagehistoria2 extends B4AClass.ImplB4AClass implements BA.SubDelega
         PanelWrapper wrapper1 = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(),
                 (ViewGroup) wrapper.GetView(0).getObject());
         wrapper1.SetBackgroundImageNew(B4XViewWrapper.XUI.LoadBitmap(File.getDirAssets(), "fundo1.jpg").getObject());
-        _as_stories1._vvvvvvvvvvvvv5(wrapper, 7);
+        _as_stories1._addpage(wrapper, 7);
         CSBuilder builder = new CSBuilder();
         builder.Initialize();
         builder.Typeface(TypefaceWrapper.getFONTAWESOME()).Size(18).Append(BA.ObjectToCharSequence(Common.Chr(61606)))
@@ -445,7 +448,7 @@ public class pagehistoria2 extends B4AClass.ImplB4AClass implements BA.SubDelega
         // The share prompt text is Portuguese only, in both language branches.
         builder.Append(BA.ObjectToCharSequence("  clique e compartilhe o app, para que outras pessoas possam conhecer esta linda hist\u00f3ria."));
         builder.PopAll();
-        xuiviewsutils._settextorcsbuildertolabel(this.ba, _lbclique, builder.getObject());
+        xuiviewsutils._settext(this.ba, _lbclique, builder.getObject());
         // Picks the narration asset for this story. _b4xpage_appear loads it after this method
         // returns.
         _arq_mp3 = "historia1-1.mp3";
@@ -486,7 +489,7 @@ public class pagehistoria2 extends B4AClass.ImplB4AClass implements BA.SubDelega
             _texts.Add("Desde ent\u00e3o, a troca de sorrisos se tornou tradi\u00e7\u00e3o.;3700");
         }
         Arrays.fill(new String[0], "");
-        _as_stories1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7();
+        _as_stories1._clear();
         int i = _texts.getSize() - 1;
         for (int i1 = 0; i1 <= i; i1++) {
             new B4XViewWrapper();
@@ -511,7 +514,7 @@ public class pagehistoria2 extends B4AClass.ImplB4AClass implements BA.SubDelega
             ConcreteViewWrapper wrapper4 = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                     (View) wrapper3.getObject());
             funcoes._settextshadow(ba, wrapper4, 2.0F, 2.0F, 2.0F, -12303292);
-            _as_stories1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1(wrapper,
+            _as_stories1._addtimedpage(wrapper,
                     (long) Double.parseDouble(ss[1]), i1);
         }
         new B4XViewWrapper();
@@ -523,7 +526,7 @@ public class pagehistoria2 extends B4AClass.ImplB4AClass implements BA.SubDelega
         // directly, not on a panel background.
         B4XViewWrapper wrapper1 = wrapper.GetView(0);
         wrapper1.SetBitmap(B4XViewWrapper.XUI.LoadBitmap(File.getDirAssets(), "fundo2.jpg").getObject());
-        _as_stories1._vvvvvvvvvvvvv5(wrapper, 7);
+        _as_stories1._addpage(wrapper, 7);
         CSBuilder builder = new CSBuilder();
         builder.Initialize();
         builder.Typeface(TypefaceWrapper.getFONTAWESOME()).Size(18).Append(BA.ObjectToCharSequence(Common.Chr(61606)))
@@ -531,7 +534,7 @@ public class pagehistoria2 extends B4AClass.ImplB4AClass implements BA.SubDelega
         builder.Append(BA.ObjectToCharSequence("  clique e compartilhe o app, para que outras pessoas possam conhecer esta linda hist\u00f3ria."));
         builder.PopAll();
         _lbclique.setText(BA.ObjectToCharSequence(builder.getObject()));
-        xuiviewsutils._settextorcsbuildertolabel(this.ba, _lbclique, builder.getObject());
+        xuiviewsutils._settext(this.ba, _lbclique, builder.getObject());
         _arq_mp3 = "historia2-2.mp3";
         return "";
     }
@@ -541,7 +544,7 @@ public class pagehistoria2 extends B4AClass.ImplB4AClass implements BA.SubDelega
      * glyph to match.
      */
     public String _togglesound() throws Exception {
-        keyvaluestore kvs = b4xpages._mainpage(ba)._kvs;
+        keyvaluestore kvs = b4xpages._mainpage(ba)._keyvaluestore;
         Integer integer = 0;
         if (kvs._getdefault("som_leitura", integer).equals(integer)) {
             if (_player.IsInitialized() && _player.IsPlaying()) {
@@ -549,14 +552,14 @@ public class pagehistoria2 extends B4AClass.ImplB4AClass implements BA.SubDelega
                 // continues from the same point.
                 _player.Pause();
             }
-            b4xpages._mainpage(ba)._kvs._put("som_leitura", 1);
+            b4xpages._mainpage(ba)._keyvaluestore._put("som_leitura", 1);
             _btnsom.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(57423))));
         } else {
             if (_player.IsInitialized()) {
                 _player.Play();
                 _player.setLooping(false);
             }
-            b4xpages._mainpage(ba)._kvs._put("som_leitura", integer);
+            b4xpages._mainpage(ba)._keyvaluestore._put("som_leitura", integer);
             _btnsom.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(57424))));
         }
         return "";
