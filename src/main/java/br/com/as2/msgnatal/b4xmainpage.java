@@ -5,6 +5,7 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.admobwrapper.AdViewWrapper;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.B4XViewWrapper;
+import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.objects.collections.Map;
 import anywheresoftware.b4a.objects.streams.File;
 import anywheresoftware.b4a.sql.SQL;
@@ -43,10 +44,24 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
     public String _videopath = "";
     public String _vid_img_host = "";
     public String _vid_img_prefix = "";
-    // ads removed (paid) / subscription active; the purchase status passed to funcoes._ispremium
+    // what the home screen shares with the other pages
     public boolean _fl_v = false;
+    public int _fl_v_count = 0;
     public boolean _sb_cp = false;
+    public int _sb_cp_count = 0;
     public int _premium = 0;
+    public int AdRetryCount = 0;
+    public int _exibe_ad = 0;
+    public boolean _atualiza_cartao = false;
+    public String _msg_text = "";
+    public String _plantag2 = "";
+    public String _numvid = "";
+    public String _img_back = "";
+    public String ownedProductFile = "";
+    public String stateFile = "";
+    public List _nomespacotes = null;
+    public int imageIndex = 0;
+    public String imageName = "";
     // the banner all pages share: each page attaches it to its own panel; _ad_load once it was requested
     public AdViewWrapper _adview = null;
     public int _adheight = 0;
@@ -67,8 +82,23 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         _vid_img_host = "";
         _vid_img_prefix = "";
         _fl_v = false;
+        _fl_v_count = 0;
         _sb_cp = false;
+        _sb_cp_count = 0;
         _premium = 0;
+        AdRetryCount = 0;
+        _exibe_ad = 0;
+        _atualiza_cartao = false;
+        _msg_text = "";
+        _plantag2 = "";
+        _numvid = "";
+        _img_back = "back1.jpg";
+        ownedProductFile = "ownedproduct.dat";
+        stateFile = "subscription.dat";
+        _nomespacotes = Common.ArrayToList(new Object[]{"Natal", "Papai Noel", "Ano Novo", "Amor", "Amizade", "Fam\u00edlia",
+                "Bom Dia", "Divertidas"});
+        imageIndex = 0;
+        imageName = "";
         _adview = new AdViewWrapper();
         _adheight = 0;
         _ad_load = false;
@@ -113,6 +143,11 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         pagehistoria2 historia2 = new pagehistoria2();
         historia2._initialize(ba);
         b4xpages._addpage(ba, "Page_Historia2", historia2);
+        pagemain page = new pagemain();
+        page._initialize(ba);
+        b4xpages._addpage(ba, "Page_Main", page);
+        // The home screen is the first page: closing it ends the app.
+        b4xpages._showpageandremovepreviouspages(ba, "Page_Main");
         return "";
     }
 

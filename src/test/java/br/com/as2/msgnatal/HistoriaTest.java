@@ -62,10 +62,14 @@ public class HistoriaTest {
         }
     }
 
-    /** The story picker, opened from the home screen. */
+    static pagemain home() {
+        return (pagemain) b4xpages._getpage(null, "Page_Main");
+    }
+
+    /** The story picker, opened with the home screen's stories button (it scrolls to the story block first). */
     pagehistoria openPicker() throws Exception {
-        b4xpages._showpage(null, "Page_Historia");
-        idle(0);
+        click(home()._btnhistoria.getObject());
+        idle(600);
         return (pagehistoria) b4xpages._getpage(null, "Page_Historia");
     }
 
@@ -80,7 +84,9 @@ public class HistoriaTest {
 
     @Test
     public void pickAStory() throws Exception {
-        pagehistoria picker = openPicker();
+        // the home screen's story block opens the picker too
+        click(home()._pnlhistoria.getObject());
+        pagehistoria picker = (pagehistoria) b4xpages._getpage(null, "Page_Historia");
         assertTrue(shown().contains("Decorating Christmas with Love"));
         assertTrue(shown().contains("The Miracle of Smiles"));
         assertNotNull(((BitmapDrawable) ((ImageView) picker._imageview1.getObject()).getDrawable()).getBitmap());
