@@ -2,8 +2,10 @@ package br.com.as2.msgnatal;
 
 import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.admobwrapper.AdViewWrapper;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.B4XViewWrapper;
+import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.objects.collections.Map;
 import anywheresoftware.b4a.objects.streams.File;
 import anywheresoftware.b4a.sql.SQL;
@@ -42,6 +44,30 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
     public String _videopath = "";
     public String _vid_img_host = "";
     public String _vid_img_prefix = "";
+    // what the home screen shares with the other pages
+    public boolean _fl_v = false;
+    public int _fl_v_count = 0;
+    public boolean _sb_cp = false;
+    public int _sb_cp_count = 0;
+    public int _premium = 0;
+    public int AdRetryCount = 0;
+    public int _exibe_ad = 0;
+    public boolean _atualiza_cartao = false;
+    public String _msg_text = "";
+    public String _plantag2 = "";
+    public String _numvid = "";
+    public String _img_back = "";
+    public String ownedProductFile = "";
+    public String stateFile = "";
+    public List _nomespacotes = null;
+    public int imageIndex = 0;
+    public String imageName = "";
+    // the banner all pages share: each page attaches it to its own panel; _ad_load once it was requested
+    public AdViewWrapper _adview = null;
+    public int _adheight = 0;
+    public boolean _ad_load = false;
+    // the story pagehistoria picked for pagehistoria2 (1 or 2)
+    public int _tipo_historia = 0;
 
     public String _class_globals() throws Exception {
         _root = new B4XViewWrapper();
@@ -55,6 +81,35 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         _videopath = "";
         _vid_img_host = "";
         _vid_img_prefix = "";
+        _fl_v = false;
+        _fl_v_count = 0;
+        _sb_cp = false;
+        _sb_cp_count = 0;
+        _premium = 0;
+        AdRetryCount = 0;
+        _exibe_ad = 0;
+        _atualiza_cartao = false;
+        _msg_text = "";
+        _plantag2 = "";
+        _numvid = "";
+        _img_back = "back1.jpg";
+        ownedProductFile = "ownedproduct.dat";
+        stateFile = "subscription.dat";
+        _nomespacotes = Common.ArrayToList(new Object[]{"Natal", "Papai Noel", "Ano Novo", "Amor", "Amizade", "Fam\u00edlia",
+                "Bom Dia", "Divertidas"});
+        imageIndex = 0;
+        imageName = "";
+        _adview = new AdViewWrapper();
+        _adheight = 0;
+        _ad_load = false;
+        _tipo_historia = 0;
+        return "";
+    }
+
+    /** Requests the shared banner's ad, once (the pages call it while _ad_load is false). */
+    public String _loadad() throws Exception {
+        _ad_load = true;
+        _adview.LoadAd();
         return "";
     }
 
@@ -79,9 +134,23 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         _videopath = (String) backend.Get("videopath");
         _vid_img_host = (String) backend.Get("vid_img_host");
         _vid_img_prefix = (String) backend.Get("vid_img_prefix");
+        starter._adsize adSize = funcoes._getadsize(ba);
+        _adview.Initialize2(ba, "adview", "ca-app-pub-0000000000000000/0000000000", adSize.Native);
+        _adheight = adSize.Height;
+        pagehistoria historia = new pagehistoria();
+        historia._initialize(ba);
+        b4xpages._addpage(ba, "Page_Historia", historia);
+        pagehistoria2 historia2 = new pagehistoria2();
+        historia2._initialize(ba);
+        b4xpages._addpage(ba, "Page_Historia2", historia2);
         pagefogos fogos = new pagefogos();
         fogos._initialize(ba);
         b4xpages._addpage(ba, "Page_Fogos", fogos);
+        pagemain page = new pagemain();
+        page._initialize(ba);
+        b4xpages._addpage(ba, "Page_Main", page);
+        // The home screen is the first page: closing it ends the app.
+        b4xpages._showpageandremovepreviouspages(ba, "Page_Main");
         return "";
     }
 
