@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.shadows.ShadowToast;
@@ -43,7 +45,10 @@ public class FogosTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    /** Starts the app with the camera permission granted or not and opens the fireworks page from the home screen. */
+    /**
+     * Starts the app with the camera permission granted or not and opens the fireworks from the home screen's
+     * block; its notice is answered "USAR CÂMERA" (the permission is then asked) or "SEM CÂMERA".
+     */
     static pagefogos open(boolean camera) throws Exception {
         if (camera) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
@@ -51,8 +56,16 @@ public class FogosTest {
             shadowOf(RuntimeEnvironment.getApplication()).denyPermissions("android.permission.CAMERA");
         }
         activity = StartTest.start();
-        b4xpages._showpage(null, "Page_Fogos");
+        ((pagemain) b4xpages._getpage(null, "Page_Main"))._pinsta.getObject().performClick();
         idle(100);
+        ShadowAlertDialog.getLatestAlertDialog()
+                .getButton(camera ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle(100);
+        if (!camera) {
+            // the notice that the camera stays off
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            idle(100);
+        }
         return (pagefogos) b4xpages._getpage(null, "Page_Fogos");
     }
 
