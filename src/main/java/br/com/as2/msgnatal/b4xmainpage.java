@@ -4,6 +4,7 @@ import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.B4XViewWrapper;
+import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.objects.collections.Map;
 import anywheresoftware.b4a.objects.streams.File;
 import anywheresoftware.b4a.sql.SQL;
@@ -42,6 +43,16 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
     public String _videopath = "";
     public String _vid_img_host = "";
     public String _vid_img_prefix = "";
+    public boolean _fl_v = false;
+    public int _premium = 0;
+    public int _exibe_ad = 0;
+    public List _nomespacotes = null;
+    // the sticker packs: the chosen pack (1 to 8), whether Page_Sticker2 must load it, each pack's "size,count"
+    public int _tipostk = 0;
+    public boolean _pacotealterado = false;
+    public List _listatamanhos = null;
+    // the shared folder and its content Uris
+    public fileprovider _fileprovider = null;
 
     public String _class_globals() throws Exception {
         _root = new B4XViewWrapper();
@@ -55,6 +66,16 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         _videopath = "";
         _vid_img_host = "";
         _vid_img_prefix = "";
+        _fl_v = false;
+        _premium = 0;
+        _exibe_ad = 0;
+        _nomespacotes = Common.ArrayToList(new Object[]{"Natal", "Papai Noel", "Ano Novo", "Amor", "Amizade", "Fam\u00edlia",
+                "Bom Dia", "Divertidas"});
+        _tipostk = 0;
+        _pacotealterado = false;
+        _listatamanhos = Common.ArrayToList(new Object[]{"5 KB,5", "5 KB,5", "5 KB,5", "5 KB,5", "5 KB,5", "5 KB,5",
+                "5 KB,5", "5 KB,5"});
+        _fileprovider = new fileprovider();
         return "";
     }
 
@@ -79,6 +100,13 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         _videopath = (String) backend.Get("videopath");
         _vid_img_host = (String) backend.Get("vid_img_host");
         _vid_img_prefix = (String) backend.Get("vid_img_prefix");
+        _fileprovider._initialize(ba);
+        pagesticker1 sticker1 = new pagesticker1();
+        sticker1._initialize(ba);
+        b4xpages._addpage(ba, "Page_Sticker1", sticker1);
+        pagesticker2 sticker2 = new pagesticker2();
+        sticker2._initialize(ba);
+        b4xpages._addpage(ba, "Page_Sticker2", sticker2);
         return "";
     }
 

@@ -186,16 +186,16 @@ root = _root1;
 // it.
 root.LoadLayout("laysticker1",ba);
 // Panels are rescaled only when the scale factor exceeds 1.
-if (_funcoes._getscale(ba)>1) { 
-_funcoes._scalepanel(ba,_pinfo);};
-if (_funcoes._getscale(ba)>1) { 
-_funcoes._scalepanel(ba,_pcontent);};
+if (_funcoes._getfontscale(ba)>1) { 
+_funcoes._adjustfontscale(ba,_pinfo);};
+if (_funcoes._getfontscale(ba)>1) { 
+_funcoes._adjustfontscale(ba,_pcontent);};
 // The action bar must be initialized before _create_actionbar, which adds a button and reads its
 // title and panel.
 actionBar._initialize(ba,_pnlab,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True,_pnlab.getHeight(),anywheresoftware.b4a.keywords.Common.False,this,"Page_Sticker1");
 _create_actionbar();
 _cs = new anywheresoftware.b4a.objects.CSBuilder();
-if (_funcoes._ispt(ba)) { 
+if (_funcoes._getlanguage(ba).equals("pt")) { 
 _msg = BA.ObjectToString(_language._texts.Get((Object)("info.fig1")));
 // Rnd excludes its upper bound: when _ispt is true the image is 1 or 2, otherwise 3 or 4.
 _r = anywheresoftware.b4a.keywords.Common.Rnd((int) (1),(int) (3));
@@ -303,11 +303,11 @@ public String  _create_actionbar() throws Exception{
 // The button raises Home_Click, handled by _home_click, which closes this page.
 actionBar._addbutton((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"ic_arrow_left_black_24dp.png").getObject()),"",(byte) (5),(short) (1),"Home_Click","",(int) (0));
 // The title is offset by the bar height so it clears the back button added just above.
-actionBar._title.setLeft(actionBar._getpanel().getHeight());
-actionBar._title.setText(BA.ObjectToCharSequence(_language._texts.Get((Object)("figurinhas1"))));
-actionBar._title.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-actionBar._title.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
-actionBar._title.setTextSize((float) (18));
+actionBar._lbltitle.setLeft(actionBar._getpanel().getHeight());
+actionBar._lbltitle.setText(BA.ObjectToCharSequence(_language._texts.Get((Object)("figurinhas1"))));
+actionBar._lbltitle.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+actionBar._lbltitle.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
+actionBar._lbltitle.setTextSize((float) (18));
 _actionbar_cor();
 return "";
 }
@@ -315,7 +315,7 @@ public String  _exibir_click() throws Exception{
 anywheresoftware.b4a.objects.CSBuilder _cs = null;
 // Writes False under "ocultasticker" in the main page store; as the toast says, the main screen
 // reflects it only after a restart.
-_b4xpages._getmainpage(ba)._keyvaluestore._put("ocultasticker",anywheresoftware.b4a.keywords.Common.False);
+_b4xpages._mainpage(ba)._keyvaluestore._put("ocultasticker",anywheresoftware.b4a.keywords.Common.False);
 _cs = new anywheresoftware.b4a.objects.CSBuilder();
 _cs.Initialize().Bold().Color(anywheresoftware.b4a.keywords.Common.Colors.Red).Append(BA.ObjectToCharSequence("Reinicie o app (Pressionando VOLTAR) para exibir as figurinhas na tela principal")).PopAll();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_cs.getObject()),anywheresoftware.b4a.keywords.Common.True);
@@ -354,7 +354,7 @@ case 1:
 this.state = 12;
 // The connectivity check applies only when the main page's _fl_v is False; otherwise the click
 // goes straight to opening the pack.
-if (parent._b4xpages._getmainpage(ba)._fl_v==anywheresoftware.b4a.keywords.Common.False) { 
+if (parent._b4xpages._mainpage(ba)._fl_v==anywheresoftware.b4a.keywords.Common.False) { 
 this.state = 3;
 }if (true) break;
 
@@ -364,7 +364,7 @@ if (true) break;
 
 case 4:
 this.state = 11;
-if (anywheresoftware.b4a.keywords.Common.Not(parent._funcoes._isconnected(ba))) { 
+if (anywheresoftware.b4a.keywords.Common.Not(parent._funcoes._hasinternet(ba))) { 
 this.state = 6;
 }if (true) break;
 
@@ -401,12 +401,12 @@ this.state = 12;
 
 case 12:
 this.state = -1;
-// The clicked value becomes the main page's storyindex, which also names the analytics event, e.g.
+// The clicked value becomes the main page's tipostk, which also names the analytics event, e.g.
 // 3 gives "Stk_Pacote_3".
-parent._b4xpages._getmainpage(ba)._storyindex = (int) (BA.ObjectToNumber(_v));
-parent._starter._analytics.SendEvent("Stk_Pacote_"+BA.NumberToString(parent._b4xpages._getmainpage(ba)._storyindex),(anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(anywheresoftware.b4a.keywords.Common.Null)));
-parent._b4xpages._getmainpage(ba)._advisible = anywheresoftware.b4a.keywords.Common.True;
-// storyindex and _advisible are set before Page_Sticker2 is shown.
+parent._b4xpages._mainpage(ba)._tipostk = (int) (BA.ObjectToNumber(_v));
+parent._starter._analytics.SendEvent("Stk_Pacote_"+BA.NumberToString(parent._b4xpages._mainpage(ba)._tipostk),(anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(anywheresoftware.b4a.keywords.Common.Null)));
+parent._b4xpages._mainpage(ba)._pacotealterado = anywheresoftware.b4a.keywords.Common.True;
+// tipostk and _pacotealterado are set before Page_Sticker2 is shown.
 parent._b4xpages._showpage(ba,"Page_Sticker2");
 if (true) break;
 
@@ -457,9 +457,9 @@ return "";
 public String  _mwadi2_adfailedtoload(String _errorcode) throws Exception{
 // Load failures while offline are ignored; only failures with a connection are logged, with their
 // error text.
-if (_funcoes._isconnected(ba)==anywheresoftware.b4a.keywords.Common.False) { 
+if (_funcoes._hasinternet(ba)==anywheresoftware.b4a.keywords.Common.False) { 
  }else {
-anywheresoftware.b4a.keywords.Common.LogImpl("656492036","mwadi2 failed: "+_funcoes._geterrortext(ba,_errorcode),0);
+anywheresoftware.b4a.keywords.Common.LogImpl("656492036","mwadi2 failed: "+_funcoes._formaterror(ba,_errorcode),0);
  };
 return "";
 }
@@ -520,17 +520,17 @@ java.util.Arrays.fill(_numbers,"");
 _id = 0;
 _idx = 0;
 _id = (int) (BA.ObjectToNumber(_lst.Get((int) (0))));
-// Pack ids start at 1 while sizeinfolist and packagenames are zero-based: id 8 reads index 7, so
+// Pack ids start at 1 while listatamanhos and nomespacotes are zero-based: id 8 reads index 7, so
 // both lists need at least eight entries.
 _idx = (int) (_id-1);
-_tamanho = BA.ObjectToString(parent._b4xpages._getmainpage(ba)._sizeinfolist.Get(_idx));
+_tamanho = BA.ObjectToString(parent._b4xpages._mainpage(ba)._listatamanhos.Get(_idx));
 // The entry must split into at least two comma-separated fields, or the caption below throws;
 // field 1 comes first, so "A,B" becomes "B figurinhas, A".
 _numbers = anywheresoftware.b4a.keywords.Common.Regex.Split(",",_tamanho);
 parent.bitmap.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.NumberToString(_id)+"/"+BA.NumberToString(_r)+".webp");
 _cor1 = anywheresoftware.b4a.keywords.Common.Colors.Blue;
 _greyimage = (anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper(), (android.graphics.Bitmap)(parent.bitmap.getObject()));
-parent.grid._additem(_id,BA.ObjectToString(parent._b4xpages._getmainpage(ba)._packagenames.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],_cor1,(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject())),anywheresoftware.b4a.keywords.Common.False,"");
+parent.grid._addcell(_id,BA.ObjectToString(parent._b4xpages._mainpage(ba)._nomespacotes.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],_cor1,(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject())),anywheresoftware.b4a.keywords.Common.False,"");
 // Pausing lets the grid draw each row before the next one loads; resume continues at the state set
 // just below, after 100 ms.
 anywheresoftware.b4a.keywords.Common.Sleep(ba,this,(int) (100));
@@ -540,12 +540,12 @@ case 1:
 this.state = -1;
 _id = (int) (BA.ObjectToNumber(_lst.Get((int) (1))));
 _idx = (int) (_id-1);
-_tamanho = BA.ObjectToString(parent._b4xpages._getmainpage(ba)._sizeinfolist.Get(_idx));
+_tamanho = BA.ObjectToString(parent._b4xpages._mainpage(ba)._listatamanhos.Get(_idx));
 _numbers = anywheresoftware.b4a.keywords.Common.Regex.Split(",",_tamanho);
 parent.bitmap.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.NumberToString(_id)+"/"+BA.NumberToString(_r)+".webp");
 _greyimage = (anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper(), (android.graphics.Bitmap)(parent.bitmap.getObject()));
 _cor1 = anywheresoftware.b4a.keywords.Common.Colors.Blue;
-parent.grid._additem(_id,BA.ObjectToString(parent._b4xpages._getmainpage(ba)._packagenames.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],_cor1,(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject())),anywheresoftware.b4a.keywords.Common.False,"");
+parent.grid._addcell(_id,BA.ObjectToString(parent._b4xpages._mainpage(ba)._nomespacotes.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],_cor1,(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject())),anywheresoftware.b4a.keywords.Common.False,"");
 anywheresoftware.b4a.keywords.Common.Sleep(ba,this,(int) (100));
 this.state = 2;
 return;
@@ -553,12 +553,12 @@ case 2:
 this.state = -1;
 _id = (int) (BA.ObjectToNumber(_lst.Get((int) (2))));
 _idx = (int) (_id-1);
-_tamanho = BA.ObjectToString(parent._b4xpages._getmainpage(ba)._sizeinfolist.Get(_idx));
+_tamanho = BA.ObjectToString(parent._b4xpages._mainpage(ba)._listatamanhos.Get(_idx));
 _numbers = anywheresoftware.b4a.keywords.Common.Regex.Split(",",_tamanho);
 parent.bitmap.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.NumberToString(_id)+"/"+BA.NumberToString(_r)+".webp");
 _greyimage = (anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper(), (android.graphics.Bitmap)(parent.bitmap.getObject()));
 _cor1 = anywheresoftware.b4a.keywords.Common.Colors.Blue;
-parent.grid._additem(_id,BA.ObjectToString(parent._b4xpages._getmainpage(ba)._packagenames.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],_cor1,(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject())),anywheresoftware.b4a.keywords.Common.False,"");
+parent.grid._addcell(_id,BA.ObjectToString(parent._b4xpages._mainpage(ba)._nomespacotes.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],_cor1,(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject())),anywheresoftware.b4a.keywords.Common.False,"");
 anywheresoftware.b4a.keywords.Common.Sleep(ba,this,(int) (100));
 this.state = 3;
 return;
@@ -566,12 +566,12 @@ case 3:
 this.state = -1;
 _id = (int) (BA.ObjectToNumber(_lst.Get((int) (3))));
 _idx = (int) (_id-1);
-_tamanho = BA.ObjectToString(parent._b4xpages._getmainpage(ba)._sizeinfolist.Get(_idx));
+_tamanho = BA.ObjectToString(parent._b4xpages._mainpage(ba)._listatamanhos.Get(_idx));
 _numbers = anywheresoftware.b4a.keywords.Common.Regex.Split(",",_tamanho);
 parent.bitmap.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.NumberToString(_id)+"/"+BA.NumberToString(_r)+".webp");
 _greyimage = (anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper(), (android.graphics.Bitmap)(parent.bitmap.getObject()));
 _cor1 = anywheresoftware.b4a.keywords.Common.Colors.Blue;
-parent.grid._additem(_id,BA.ObjectToString(parent._b4xpages._getmainpage(ba)._packagenames.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],_cor1,(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject())),anywheresoftware.b4a.keywords.Common.False,"");
+parent.grid._addcell(_id,BA.ObjectToString(parent._b4xpages._mainpage(ba)._nomespacotes.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],_cor1,(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject())),anywheresoftware.b4a.keywords.Common.False,"");
 anywheresoftware.b4a.keywords.Common.Sleep(ba,this,(int) (100));
 this.state = 4;
 return;
@@ -579,12 +579,12 @@ case 4:
 this.state = -1;
 _id = (int) (BA.ObjectToNumber(_lst.Get((int) (4))));
 _idx = (int) (_id-1);
-_tamanho = BA.ObjectToString(parent._b4xpages._getmainpage(ba)._sizeinfolist.Get(_idx));
+_tamanho = BA.ObjectToString(parent._b4xpages._mainpage(ba)._listatamanhos.Get(_idx));
 _numbers = anywheresoftware.b4a.keywords.Common.Regex.Split(",",_tamanho);
 parent.bitmap.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.NumberToString(_id)+"/"+BA.NumberToString(_r)+".webp");
 _greyimage = (anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper(), (android.graphics.Bitmap)(parent.bitmap.getObject()));
 _cor1 = anywheresoftware.b4a.keywords.Common.Colors.Blue;
-parent.grid._additem(_id,BA.ObjectToString(parent._b4xpages._getmainpage(ba)._packagenames.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],_cor1,(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject())),anywheresoftware.b4a.keywords.Common.False,"");
+parent.grid._addcell(_id,BA.ObjectToString(parent._b4xpages._mainpage(ba)._nomespacotes.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],_cor1,(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject())),anywheresoftware.b4a.keywords.Common.False,"");
 anywheresoftware.b4a.keywords.Common.Sleep(ba,this,(int) (100));
 this.state = 5;
 return;
@@ -592,30 +592,30 @@ case 5:
 this.state = -1;
 _id = (int) (BA.ObjectToNumber(_lst.Get((int) (5))));
 _idx = (int) (_id-1);
-_tamanho = BA.ObjectToString(parent._b4xpages._getmainpage(ba)._sizeinfolist.Get(_idx));
+_tamanho = BA.ObjectToString(parent._b4xpages._mainpage(ba)._listatamanhos.Get(_idx));
 _numbers = anywheresoftware.b4a.keywords.Common.Regex.Split(",",_tamanho);
 parent.bitmap.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.NumberToString(_id)+"/"+BA.NumberToString(_r)+".webp");
 _greyimage = (anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper(), (android.graphics.Bitmap)(parent.bitmap.getObject()));
 _cor1 = anywheresoftware.b4a.keywords.Common.Colors.Blue;
-parent.grid._additem(_id,BA.ObjectToString(parent._b4xpages._getmainpage(ba)._packagenames.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],_cor1,(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject())),anywheresoftware.b4a.keywords.Common.False,"");
+parent.grid._addcell(_id,BA.ObjectToString(parent._b4xpages._mainpage(ba)._nomespacotes.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],_cor1,(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject())),anywheresoftware.b4a.keywords.Common.False,"");
 // There is no pause after the sixth pack, so the sixth, seventh and eighth items are added in one
 // pass.
 _id = (int) (BA.ObjectToNumber(_lst.Get((int) (6))));
 _idx = (int) (_id-1);
-_tamanho = BA.ObjectToString(parent._b4xpages._getmainpage(ba)._sizeinfolist.Get(_idx));
+_tamanho = BA.ObjectToString(parent._b4xpages._mainpage(ba)._listatamanhos.Get(_idx));
 _numbers = anywheresoftware.b4a.keywords.Common.Regex.Split(",",_tamanho);
 parent.bitmap.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.NumberToString(_id)+"/"+BA.NumberToString(_r)+".webp");
 _greyimage = (anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper(), (android.graphics.Bitmap)(parent.bitmap.getObject()));
 _cor1 = anywheresoftware.b4a.keywords.Common.Colors.Blue;
-parent.grid._additem(_id,BA.ObjectToString(parent._b4xpages._getmainpage(ba)._packagenames.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],_cor1,(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject())),anywheresoftware.b4a.keywords.Common.False,"");
+parent.grid._addcell(_id,BA.ObjectToString(parent._b4xpages._mainpage(ba)._nomespacotes.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],_cor1,(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject())),anywheresoftware.b4a.keywords.Common.False,"");
 _id = (int) (BA.ObjectToNumber(_lst.Get((int) (7))));
 _idx = (int) (_id-1);
-_tamanho = BA.ObjectToString(parent._b4xpages._getmainpage(ba)._sizeinfolist.Get(_idx));
+_tamanho = BA.ObjectToString(parent._b4xpages._mainpage(ba)._listatamanhos.Get(_idx));
 _numbers = anywheresoftware.b4a.keywords.Common.Regex.Split(",",_tamanho);
 parent.bitmap.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.NumberToString(_id)+"/"+BA.NumberToString(_r)+".webp");
 _greyimage = (anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper(), (android.graphics.Bitmap)(parent.bitmap.getObject()));
 _cor1 = anywheresoftware.b4a.keywords.Common.Colors.Blue;
-parent.grid._additem(_id,BA.ObjectToString(parent._b4xpages._getmainpage(ba)._packagenames.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],_cor1,(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject())),anywheresoftware.b4a.keywords.Common.False,"");
+parent.grid._addcell(_id,BA.ObjectToString(parent._b4xpages._mainpage(ba)._nomespacotes.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],_cor1,(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject())),anywheresoftware.b4a.keywords.Common.False,"");
 if (true) break;
 
             }

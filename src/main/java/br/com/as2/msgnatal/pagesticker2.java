@@ -45,7 +45,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
 public anywheresoftware.b4a.objects.B4XViewWrapper _root = null;
 public anywheresoftware.b4a.objects.B4XViewWrapper.XUI _xui = null;
 public Object _sender = null;
-public br.com.as2.msgnatal.grid _gridstickers = null;
+public br.com.as2.msgnatal.grid3 _gridstickers = null;
 public anywheresoftware.b4a.objects.PanelWrapper _pcontent = null;
 public anywheresoftware.b4a.objects.PanelWrapper _pnlab = null;
 public br.com.as2.msgnatal.clsactionbar _actionbar = null;
@@ -261,7 +261,7 @@ case 14:
 this.state = 25;
 // An empty file name makes File.Exists test the card folder itself, so files are listed only when
 // the folder is present.
-if (parent.__c.File.Exists(b4xpages._mainpage(ba)._pastacartao._caminhopasta,"")) { 
+if (parent.__c.File.Exists(b4xpages._mainpage(ba)._fileprovider._sharedfolder,"")) { 
 this.state = 16;
 }
 break;
@@ -271,7 +271,7 @@ this.state = 17;
 _lstdir = new List();
 // Every file in the card folder is deleted before the new archive is copied there, which clears
 // stickers and cards left by another package.
-_lstdir = parent.__c.File.ListFiles(b4xpages._mainpage(ba)._pastacartao._caminhopasta);
+_lstdir = parent.__c.File.ListFiles(b4xpages._mainpage(ba)._fileprovider._sharedfolder);
 break;
 
 case 17:
@@ -305,7 +305,7 @@ break;
 
 case 22:
 this.state = 32;
-parent.__c.File.Delete(b4xpages._mainpage(ba)._pastacartao._caminhopasta,BA.ObjectToString(_lstdir.Get(_i)));
+parent.__c.File.Delete(b4xpages._mainpage(ba)._fileprovider._sharedfolder,BA.ObjectToString(_lstdir.Get(_i)));
 break;
 
 case 23:
@@ -321,13 +321,13 @@ this.state = 26;
 parent.__c.ProgressDialogShow(ba,BA.ObjectToCharSequence("Carregando pacote..."));
 // The archive is read from assets path "<tipostk>/<tipostk>.zip" and copied into the card folder
 // under "<tipostk>.zip" before it is unzipped.
-parent.__c.File.Copy(parent.__c.File.getDirAssets(),BA.NumberToString(b4xpages._mainpage(ba)._tipostk)+"/"+BA.NumberToString(b4xpages._mainpage(ba)._tipostk)+".zip",b4xpages._mainpage(ba)._pastacartao._caminhopasta,BA.NumberToString(b4xpages._mainpage(ba)._tipostk)+".zip");
-parent.__c.LogImpl("657409603",BA.ObjectToString(parent.__c.File.Exists(b4xpages._mainpage(ba)._pastacartao._caminhopasta,BA.NumberToString(b4xpages._mainpage(ba)._tipostk)+".zip")),parent.__c.Colors.Cyan);
+parent.__c.File.Copy(parent.__c.File.getDirAssets(),BA.NumberToString(b4xpages._mainpage(ba)._tipostk)+"/"+BA.NumberToString(b4xpages._mainpage(ba)._tipostk)+".zip",b4xpages._mainpage(ba)._fileprovider._sharedfolder,BA.NumberToString(b4xpages._mainpage(ba)._tipostk)+".zip");
+parent.__c.LogImpl("657409603",BA.ObjectToString(parent.__c.File.Exists(b4xpages._mainpage(ba)._fileprovider._sharedfolder,BA.NumberToString(b4xpages._mainpage(ba)._tipostk)+".zip")),parent.__c.Colors.Cyan);
 // The password has to be set before UnZip is called. UnZip raises its result as the Arc_ZipResult
 // event.
 parent._ziparchiver.DecryptZipWithString(starter._zippassword);
 _zipname = BA.NumberToString(b4xpages._mainpage(ba)._tipostk)+".zip";
-parent._ziparchiver.UnZip(ba,parent.__c.File.Combine(b4xpages._mainpage(ba)._pastacartao._caminhopasta,_zipname),b4xpages._mainpage(ba)._pastacartao._caminhopasta,"Arc");
+parent._ziparchiver.UnZip(ba,parent.__c.File.Combine(b4xpages._mainpage(ba)._fileprovider._sharedfolder,_zipname),b4xpages._mainpage(ba)._fileprovider._sharedfolder,"Arc");
 break;
 
 case 26:
@@ -425,14 +425,14 @@ case 5:
 this.state = 10;
 // The shared card file is deleted when the page is left, so the next page shows no card from
 // earlier.
-if (parent.__c.File.Exists(b4xpages._mainpage(ba)._pastacartao._caminhopasta,"cartaomensagem.jpg")) { 
+if (parent.__c.File.Exists(b4xpages._mainpage(ba)._fileprovider._sharedfolder,"cartaomensagem.jpg")) { 
 this.state = 7;
 }
 break;
 
 case 7:
 this.state = 10;
-parent.__c.File.Delete(b4xpages._mainpage(ba)._pastacartao._caminhopasta,"cartaomensagem.jpg");
+parent.__c.File.Delete(b4xpages._mainpage(ba)._fileprovider._sharedfolder,"cartaomensagem.jpg");
 break;
 
 case 10:
@@ -487,12 +487,12 @@ _adnative.LoadAd();
 // The banner is pinned to the bottom edge, and the back panel, the WhatsApp button panel and the
 // content panel are stacked above it in that order.
 _pbanner2.setTop((int) (__c.PerYToCurrent((float) (100),ba)-_pbanner2.getHeight()));
-scalexy._settopandbottom(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_pnlbacksticker.getObject())),(int) (0),_pbanner2.getTop());
+scalexy._settopbottom(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_pnlbacksticker.getObject())),(int) (0),_pbanner2.getTop());
 scalexy._setbottom(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_pnlbtnwhats.getObject())),_pnlbacksticker.getHeight());
-scalexy._settopandbottom(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_pcontent.getObject())),scalexy._bottom(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_pinfo.getObject()))),_pnlbtnwhats.getTop());
-scalexy._settopandbottom(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_pcompartilha.getObject())),(int) (0),_pbanner2.getTop());
+scalexy._settopbottom(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_pcontent.getObject())),scalexy._bottom(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_pinfo.getObject()))),_pnlbtnwhats.getTop());
+scalexy._settopbottom(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_pcompartilha.getObject())),(int) (0),_pbanner2.getTop());
 // The button panel is inset 4 dip from the top and from the bottom of the share panel.
-scalexy._settopandbottom(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_pnlbotoes2.getObject())),__c.DipToCurrent((int) (4)),(int) (_pcompartilha.getHeight()-__c.DipToCurrent((int) (4))));
+scalexy._settopbottom(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_pnlbotoes2.getObject())),__c.DipToCurrent((int) (4)),(int) (_pcompartilha.getHeight()-__c.DipToCurrent((int) (4))));
 _bmp = new ColorDrawable();
 _bmp.Initialize(__c.Colors.RGB((int) (34),(int) (139),(int) (34)),(int) (0));
 _bkg = new ColorDrawable();
@@ -508,7 +508,7 @@ public String  _b4xpage_foreground() throws Exception{
 return "";
 }
 public String  _btnface_click() throws Exception{
-_salvarcartao(b4xpages._mainpage(ba)._pastacartao._caminhopasta,"cartaomensagem.jpg");
+_salvarcartao(b4xpages._mainpage(ba)._fileprovider._sharedfolder,"cartaomensagem.jpg");
 _compartilharfacebook();
 return "";
 }
@@ -519,7 +519,7 @@ _pcompartilha.SetVisibleAnimated((int) (200),__c.False);
 return "";
 }
 public String  _btninsta_click() throws Exception{
-_salvarcartao(b4xpages._mainpage(ba)._pastacartao._caminhopasta,"cartaomensagem.jpg");
+_salvarcartao(b4xpages._mainpage(ba)._fileprovider._sharedfolder,"cartaomensagem.jpg");
 // Instagram is only targeted when funcoes reports it is available, and the card is saved before
 // that check.
 if (__c.Not(funcoes._checkinstagram(ba))) { 
@@ -528,17 +528,17 @@ _compartilharinstagram();
 return "";
 }
 public String  _btnshare2_click() throws Exception{
-_salvarcartao(b4xpages._mainpage(ba)._pastacartao._caminhopasta,"cartaomensagem.jpg");
+_salvarcartao(b4xpages._mainpage(ba)._fileprovider._sharedfolder,"cartaomensagem.jpg");
 _compartilhargenerico();
 return "";
 }
 public String  _btntelegram_click() throws Exception{
 IntentWrapper _in = null;
-_salvarcartao(b4xpages._mainpage(ba)._pastacartao._caminhopasta,"cartaomensagem.jpg");
+_salvarcartao(b4xpages._mainpage(ba)._fileprovider._sharedfolder,"cartaomensagem.jpg");
 _in = new IntentWrapper();
 _in.Initialize(_in.ACTION_SEND,"");
 _in.SetType("image/*");
-_in.PutExtra("android.intent.extra.STREAM",(Object)(b4xpages._mainpage(ba)._pastacartao._geturi("cartaomensagem.jpg")));
+_in.PutExtra("android.intent.extra.STREAM",(Object)(b4xpages._mainpage(ba)._fileprovider._geturi("cartaomensagem.jpg")));
 // SetPackage limits the send to Telegram, and the catch below turns a missing app into a message.
 _in.SetPackage("org.telegram.messenger");
 try { 
@@ -552,12 +552,12 @@ starter._analytics.SendEvent("StkPostTelegram",__c.createMap(new Object[] {(Obje
 return "";
 }
 public String  _btntwitter_click() throws Exception{
-_salvarcartao(b4xpages._mainpage(ba)._pastacartao._caminhopasta,"cartaomensagem.jpg");
+_salvarcartao(b4xpages._mainpage(ba)._fileprovider._sharedfolder,"cartaomensagem.jpg");
 _compartilhartwitter();
 return "";
 }
 public String  _btnwhats_click() throws Exception{
-_salvarcartao(b4xpages._mainpage(ba)._pastacartao._caminhopasta,"cartaomensagem.jpg");
+_salvarcartao(b4xpages._mainpage(ba)._fileprovider._sharedfolder,"cartaomensagem.jpg");
 _compartilharwhatsapp();
 return "";
 }
@@ -604,7 +604,7 @@ break;
 
 case 5:
 this.state = 12;
-if (parent.__c.Not(funcoes._isconnected(ba))) { 
+if (parent.__c.Not(funcoes._hasinternet(ba))) { 
 this.state = 7;
 }
 break;
@@ -671,7 +671,7 @@ public String  _class_globals() throws Exception{
 _root = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _xui = new anywheresoftware.b4a.objects.B4XViewWrapper.XUI();
 _sender = new Object();
-_gridstickers = new br.com.as2.msgnatal.grid();
+_gridstickers = new br.com.as2.msgnatal.grid3();
 _pcontent = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnlab = new anywheresoftware.b4a.objects.PanelWrapper();
 _actionbar = new br.com.as2.msgnatal.clsactionbar();
@@ -764,7 +764,15 @@ _in.PutExtra("sticker_pack_name",(Object)(parent._nome_pacote));
 // Flag value 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
 // content provider named in sticker_pack_authority.
 _in.setFlags((int) (1));
+try { 
 parent._iniciaactivity(_in);
+ } 
+       catch (Exception e) {
+			ba.setLastException(e);
+// Without WhatsApp no activity takes the pack: the page says so, as its share subs do, and stays open.
+funcoes._showmessage(ba,"Whatsapp não disponível!",parent.__c.False);
+return;
+ };
 parent.__c.WaitFor("ion_event",ba,this,null);
 this.state = 1;
 return;
@@ -808,7 +816,7 @@ return _jo.RunMethod("getBA",(Object[])(__c.Null));
 public Object  _geturi(String _archive) throws Exception{
 JavaObject _jo = null;
 _jo = new JavaObject();
-return _jo.InitializeStatic("android.net.Uri").RunMethod("parse",new Object[]{(Object)("file://"+__c.File.Combine(b4xpages._mainpage(ba)._pastacartao._caminhopasta,_archive))});
+return _jo.InitializeStatic("android.net.Uri").RunMethod("parse",new Object[]{(Object)("file://"+__c.File.Combine(b4xpages._mainpage(ba)._fileprovider._sharedfolder,_archive))});
 }
 public void  _grid_itemclick(Object _v,Object _z) throws Exception{
 ResumableSub_grid_ItemClick rsub = new ResumableSub_grid_ItemClick(this,_v,_z);rsub.resume(ba, null);}
@@ -853,7 +861,7 @@ break;
 
 case 4:
 this.state = 11;
-if (parent.__c.Not(funcoes._isconnected(ba))) { 
+if (parent.__c.Not(funcoes._hasinternet(ba))) { 
 this.state = 6;
 }
 break;
@@ -922,7 +930,7 @@ break;
 case 20:
 this.state = 23;
 this.catchState = 22;
-parent._ivcartao.setBitmap((Bitmap)(parent.__c.LoadBitmapSample(b4xpages._mainpage(ba)._pastacartao._caminhopasta,parent._id_stk+".webp",parent.__c.DipToCurrent((int) (300)),parent.__c.DipToCurrent((int) (300))).getObject()));
+parent._ivcartao.setBitmap((Bitmap)(parent.__c.LoadBitmapSample(b4xpages._mainpage(ba)._fileprovider._sharedfolder,parent._id_stk+".webp",parent.__c.DipToCurrent((int) (300)),parent.__c.DipToCurrent((int) (300))).getObject()));
 break;
 
 case 22:
@@ -1046,7 +1054,7 @@ _i++;
 }
 _in.PutExtra("android.intent.extra.TEXT",(Object)(""));
 _in.SetComponent(_cn);
-_in.PutExtra("android.intent.extra.STREAM",(Object)(b4xpages._mainpage(ba)._pastacartao._geturi("cartaomensagem.jpg")));
+_in.PutExtra("android.intent.extra.STREAM",(Object)(b4xpages._mainpage(ba)._fileprovider._geturi("cartaomensagem.jpg")));
 try { 
 __c.StartActivity(ba,(Object)(_in.getObject()));
  } 
@@ -1062,7 +1070,7 @@ IntentWrapper _in = null;
 _in = new IntentWrapper();
 _in.Initialize(_in.ACTION_SEND,"");
 _in.SetType("image/*");
-_in.PutExtra("android.intent.extra.STREAM",(Object)(b4xpages._mainpage(ba)._pastacartao._geturi("cartaomensagem.jpg")));
+_in.PutExtra("android.intent.extra.STREAM",(Object)(b4xpages._mainpage(ba)._fileprovider._geturi("cartaomensagem.jpg")));
 _in.SetPackage("com.instagram.android");
 try { 
 __c.StartActivity(ba,(Object)(_in.getObject()));
@@ -1080,7 +1088,7 @@ _in = new IntentWrapper();
 _in.Initialize(_in.ACTION_SEND,"");
 _in.SetType("image/jpg");
 _in.SetComponent("");
-_in.PutExtra("android.intent.extra.STREAM",(Object)(b4xpages._mainpage(ba)._pastacartao._geturi("cartaomensagem.jpg")));
+_in.PutExtra("android.intent.extra.STREAM",(Object)(b4xpages._mainpage(ba)._fileprovider._geturi("cartaomensagem.jpg")));
 try { 
 __c.StartActivity(ba,(Object)(_in.getObject()));
  } 
@@ -1102,7 +1110,7 @@ int _i = 0;
 _in = new IntentWrapper();
 _in.Initialize(_in.ACTION_SEND,"");
 _in.SetType("image/*");
-_in.PutExtra("android.intent.extra.STREAM",(Object)(b4xpages._mainpage(ba)._pastacartao._geturi("cartaomensagem.jpg")));
+_in.PutExtra("android.intent.extra.STREAM",(Object)(b4xpages._mainpage(ba)._fileprovider._geturi("cartaomensagem.jpg")));
 _appslist = new anywheresoftware.b4a.phone.PackageManagerWrapper().QueryIntentActivities((Intent)(_in.getObject()));
 _size = _appslist.getSize();
 _i = (int) (0);
@@ -1141,7 +1149,7 @@ _in = new IntentWrapper();
 _in.Initialize(_in.ACTION_SEND,"");
 _in.SetType("image/jpg");
 try { 
-_in.PutExtra("android.intent.extra.STREAM",(Object)(b4xpages._mainpage(ba)._pastacartao._geturi("cartaomensagem.jpg")));
+_in.PutExtra("android.intent.extra.STREAM",(Object)(b4xpages._mainpage(ba)._fileprovider._geturi("cartaomensagem.jpg")));
  } 
        catch (Exception e) {
 			ba.setLastException(e);
@@ -1214,7 +1222,7 @@ this.state = 1;
 parent._bitmapcartao = new CanvasWrapper.BitmapWrapper();
 _nome_fig = "";
 _nome_tray = "tray_"+BA.NumberToString(_pct)+".png";
-parent.__c.WaitFor("complete",ba,this,parent.__c.File.CopyAsync(ba,parent.__c.File.getDirAssets(),BA.NumberToString(_pct)+"/"+_nome_tray,b4xpages._mainpage(ba)._pastacartao._caminhopasta,_nome_tray));
+parent.__c.WaitFor("complete",ba,this,parent.__c.File.CopyAsync(ba,parent.__c.File.getDirAssets(),BA.NumberToString(_pct)+"/"+_nome_tray,b4xpages._mainpage(ba)._fileprovider._sharedfolder,_nome_tray));
 this.state = 24;
 return;
 
@@ -1222,7 +1230,7 @@ case 24:
 this.state = 1;
 _success = (Boolean) result[0];
 _img = new anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper();
-_img = parent._xui.LoadBitmapResize(b4xpages._mainpage(ba)._pastacartao._caminhopasta,_nome_tray,parent._ivtray.getWidth(),parent._ivtray.getHeight(),parent.__c.True);
+_img = parent._xui.LoadBitmapResize(b4xpages._mainpage(ba)._fileprovider._sharedfolder,_nome_tray,parent._ivtray.getWidth(),parent._ivtray.getHeight(),parent.__c.True);
 parent._ivtray.setBitmap((Bitmap)(_img.getObject()));
 break;
 
@@ -1307,7 +1315,7 @@ case 15:
 this.state = 26;
 _id_arq = (int) (_i+1);
 _nome_fig = BA.NumberToString(_id_arq)+".webp";
-parent.__c.File.Copy(parent.__c.File.getDirAssets(),BA.NumberToString(_pct)+"/"+_nome_fig,b4xpages._mainpage(ba)._pastacartao._caminhopasta,_nome_fig);
+parent.__c.File.Copy(parent.__c.File.getDirAssets(),BA.NumberToString(_pct)+"/"+_nome_fig,b4xpages._mainpage(ba)._fileprovider._sharedfolder,_nome_fig);
 break;
 
 case 16:
@@ -1334,7 +1342,7 @@ case 18:
 this.state = 19;
 _id_arq2 = (int) (_i+1);
 _nome_fig = BA.NumberToString(_id_arq2)+".webp";
-parent._bitmapcartao.Initialize(b4xpages._mainpage(ba)._pastacartao._caminhopasta,_nome_fig);
+parent._bitmapcartao.Initialize(b4xpages._mainpage(ba)._fileprovider._sharedfolder,_nome_fig);
 break;
 
 case 19:
@@ -1348,7 +1356,7 @@ break;
 
 case 21:
 this.state = 22;
-parent._gridstickers._addsticker(_i,"","",parent.__c.Colors.Black,parent._bitmapcartao);
+parent._gridstickers._addcell(_i,"","",parent.__c.Colors.Black,parent._bitmapcartao,parent.__c.False,"");
 parent._stickercommander.AddStickerToPack(ba,(Uri)(parent._geturi(_nome_fig)),parent._idpacote);
 // Progress is _i/_totf as a percentage, so _i 14 of _totf 29 gives 48 and the last sticker gives
 // 100. With _totf 0 the ratio is 0/0.0, which is NaN, and the int cast turns it into 0.
@@ -1439,7 +1447,7 @@ _adinterstitial.LoadAd(ba);
  };
 // _not_con goes back to 0 only once a connection is present, so the offline refresh repeats on the
 // next click until then.
-if (funcoes._isconnected(ba)) { 
+if (funcoes._hasinternet(ba)) { 
 _not_con = (int) (0);
  };
 return "";

@@ -13,6 +13,8 @@ public class starter {
     public static int _counter = 0;
     /** The backend's "token" parameter; no setting provides one, so it is empty. */
     public static String _apitoken = "";
+    /** The password of the sticker packs' zips in the assets (<n>/<n>.zip). */
+    public static String _zippassword = "";
 
     public static Object getObject() {
         return starter.class;
@@ -29,6 +31,7 @@ public class starter {
         _permissions = new RuntimePermissions();
         _counter = 0;
         _apitoken = "";
+        _zippassword = "natal-figurinhas";
         return "";
     }
 }
