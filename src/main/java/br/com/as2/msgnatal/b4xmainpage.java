@@ -43,10 +43,24 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
     public String _videopath = "";
     public String _vid_img_host = "";
     public String _vid_img_prefix = "";
+    // what the home screen shares with the other pages
     public boolean _fl_v = false;
+    public int _fl_v_count = 0;
+    public boolean _sb_cp = false;
+    public int _sb_cp_count = 0;
     public int _premium = 0;
+    public int AdRetryCount = 0;
     public int _exibe_ad = 0;
+    public boolean _atualiza_cartao = false;
+    public String _msg_text = "";
+    public String _plantag2 = "";
+    public String _numvid = "";
+    public String _img_back = "";
+    public String ownedProductFile = "";
+    public String stateFile = "";
     public List _nomespacotes = null;
+    public int imageIndex = 0;
+    public String imageName = "";
     // the sticker packs: the chosen pack (1 to 8), whether Page_Sticker2 must load it, each pack's "size,count"
     public int _tipostk = 0;
     public boolean _pacotealterado = false;
@@ -67,14 +81,27 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         _vid_img_host = "";
         _vid_img_prefix = "";
         _fl_v = false;
+        _fl_v_count = 0;
+        _sb_cp = false;
+        _sb_cp_count = 0;
         _premium = 0;
+        AdRetryCount = 0;
         _exibe_ad = 0;
+        _atualiza_cartao = false;
+        _msg_text = "";
+        _plantag2 = "";
+        _numvid = "";
+        _img_back = "back1.jpg";
+        ownedProductFile = "ownedproduct.dat";
+        stateFile = "subscription.dat";
         _nomespacotes = Common.ArrayToList(new Object[]{"Natal", "Papai Noel", "Ano Novo", "Amor", "Amizade", "Fam\u00edlia",
                 "Bom Dia", "Divertidas"});
+        imageIndex = 0;
+        imageName = "";
         _tipostk = 0;
         _pacotealterado = false;
-        _listatamanhos = Common.ArrayToList(new Object[]{"5 KB,5", "5 KB,5", "5 KB,5", "5 KB,5", "5 KB,5", "5 KB,5",
-                "5 KB,5", "5 KB,5"});
+        _listatamanhos = Common.ArrayToList(new Object[]{"1 KB,5", "1 KB,5", "1 KB,5", "1 KB,5", "1 KB,5", "1 KB,5",
+                "1 KB,5", "1 KB,5"});
         _fileprovider = new fileprovider();
         return "";
     }
@@ -107,6 +134,11 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         pagesticker2 sticker2 = new pagesticker2();
         sticker2._initialize(ba);
         b4xpages._addpage(ba, "Page_Sticker2", sticker2);
+        pagemain page = new pagemain();
+        page._initialize(ba);
+        b4xpages._addpage(ba, "Page_Main", page);
+        // The home screen is the first page: closing it ends the app.
+        b4xpages._showpageandremovepreviouspages(ba, "Page_Main");
         return "";
     }
 

@@ -2,7 +2,6 @@ package br.com.as2.msgnatal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,8 +42,7 @@ public class StickersTest {
 
     /** From the start, home → stickers: the packs' page once its grid is filled. */
     static pagesticker1 openPacks() throws Exception {
-        StartTest.start();
-        b4xpages._showpage(b4xpages._mainpage(null).ba, "Page_Sticker1");
+        StartTest.start().findViewById(R.id.pnlstickers).performClick();
         idle(1000);
         return (pagesticker1) b4xpages._getpage(null, "Page_Sticker1");
     }
@@ -80,12 +78,12 @@ public class StickersTest {
         for (int i = 0; i < 8; i++) {
             ViewGroup cell = (ViewGroup) grid.getChildAt(i);
             assertNotNull(((ImageView) cell.getChildAt(0)).getDrawable());
-            assertEquals(names[i] + "\n5 figurinhas, 5 KB", ((TextView) cell.getChildAt(1)).getText().toString());
+            assertEquals(names[i] + "\n5 figurinhas, 1 KB", ((TextView) cell.getChildAt(1)).getText().toString());
         }
         pagesticker2 pack = openPack(packs, 2);
         assertTrue(pack._root.getObject().isShown());
         assertEquals("Papai Noel", pack._lbtipo2.getText());
-        assertEquals("5 KB", pack._lbinfo2.getText());
+        assertEquals("1 KB", pack._lbinfo2.getText());
         assertEquals(5, cells(pack._pcontent).getChildCount());
     }
 
