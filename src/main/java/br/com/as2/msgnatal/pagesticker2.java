@@ -452,7 +452,7 @@ int _aux = 0;
 anywheresoftware.b4a.objects.drawable.ColorDrawable _bmp = null;
 anywheresoftware.b4a.objects.drawable.ColorDrawable _bkg = null;
 _root = _root1;
-_root.LoadLayout("laysticker2",ba);
+_root.LoadLayout("layout2",ba);
 _actionbar._initialize(ba,_pnlab,__c.True,__c.True,_pnlab.getHeight(),__c.False,this,"Page_Sticker2");
 _create_actionbar();
 _pcompartilha.setVisible(__c.False);
