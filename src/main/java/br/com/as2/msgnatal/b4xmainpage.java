@@ -62,6 +62,12 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
     public List _nomespacotes = null;
     public int imageIndex = 0;
     public String imageName = "";
+    // the sticker packs: the chosen pack (1 to 8), whether Page_Sticker2 must load it, each pack's "size,count"
+    public int _tipostk = 0;
+    public boolean _pacotealterado = false;
+    public List _listatamanhos = null;
+    // the shared folder and its content Uris
+    public fileprovider _fileprovider = null;
     // the banner all pages share: each page attaches it to its own panel; _ad_load once it was requested
     public AdViewWrapper _adview = null;
     public int _adheight = 0;
@@ -99,6 +105,11 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
                 "Bom Dia", "Divertidas"});
         imageIndex = 0;
         imageName = "";
+        _tipostk = 0;
+        _pacotealterado = false;
+        _listatamanhos = Common.ArrayToList(new Object[]{"1 KB,5", "1 KB,5", "1 KB,5", "1 KB,5", "1 KB,5", "1 KB,5",
+                "1 KB,5", "1 KB,5"});
+        _fileprovider = new fileprovider();
         _adview = new AdViewWrapper();
         _adheight = 0;
         _ad_load = false;
@@ -134,6 +145,13 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         _videopath = (String) backend.Get("videopath");
         _vid_img_host = (String) backend.Get("vid_img_host");
         _vid_img_prefix = (String) backend.Get("vid_img_prefix");
+        _fileprovider._initialize(ba);
+        pagesticker1 sticker1 = new pagesticker1();
+        sticker1._initialize(ba);
+        b4xpages._addpage(ba, "Page_Sticker1", sticker1);
+        pagesticker2 sticker2 = new pagesticker2();
+        sticker2._initialize(ba);
+        b4xpages._addpage(ba, "Page_Sticker2", sticker2);
         starter._adsize adSize = funcoes._getadsize(ba);
         _adview.Initialize2(ba, "adview", "ca-app-pub-0000000000000000/0000000000", adSize.Native);
         _adheight = adSize.Height;
