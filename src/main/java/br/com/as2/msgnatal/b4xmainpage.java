@@ -161,6 +161,9 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         pagehistoria2 historia2 = new pagehistoria2();
         historia2._initialize(ba);
         b4xpages._addpage(ba, "Page_Historia2", historia2);
+        pagefogos fogos = new pagefogos();
+        fogos._initialize(ba);
+        b4xpages._addpage(ba, "Page_Fogos", fogos);
         pagemain page = new pagemain();
         page._initialize(ba);
         b4xpages._addpage(ba, "Page_Main", page);
