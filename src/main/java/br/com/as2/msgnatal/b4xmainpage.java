@@ -3,6 +3,7 @@ package br.com.as2.msgnatal;
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.admobwrapper.AdViewWrapper;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.keywords.DateTime;
 import anywheresoftware.b4a.objects.B4XViewWrapper;
@@ -78,6 +79,18 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
     public String _resposta_lista = "";
     public int _limit_g = 0;
     public int _limit_p = 0;
+    // the sticker packs: the chosen pack (1 to 8), whether Page_Sticker2 must load it, each pack's "size,count"
+    public int _tipostk = 0;
+    public boolean _pacotealterado = false;
+    public List _listatamanhos = null;
+    // the shared folder and its content Uris
+    public fileprovider _fileprovider = null;
+    // the banner all pages share: each page attaches it to its own panel; _ad_load once it was requested
+    public AdViewWrapper _adview = null;
+    public int _adheight = 0;
+    public boolean _ad_load = false;
+    // the story pagehistoria picked for pagehistoria2 (1 or 2)
+    public int _tipo_historia = 0;
 
     public String _class_globals() throws Exception {
         _root = new B4XViewWrapper();
@@ -120,6 +133,22 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         _resposta_lista = "";
         _limit_g = 5;
         _limit_p = 50;
+        _tipostk = 0;
+        _pacotealterado = false;
+        _listatamanhos = Common.ArrayToList(new Object[]{"1 KB,5", "1 KB,5", "1 KB,5", "1 KB,5", "1 KB,5", "1 KB,5",
+                "1 KB,5", "1 KB,5"});
+        _fileprovider = new fileprovider();
+        _adview = new AdViewWrapper();
+        _adheight = 0;
+        _ad_load = false;
+        _tipo_historia = 0;
+        return "";
+    }
+
+    /** Requests the shared banner's ad, once (the pages call it while _ad_load is false). */
+    public String _loadad() throws Exception {
+        _ad_load = true;
+        _adview.LoadAd();
         return "";
     }
 
@@ -159,6 +188,25 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         pagelistapresentes listapresentes = new pagelistapresentes();
         listapresentes._initialize(ba);
         b4xpages._addpage(ba, "Page_ListaPresentes", listapresentes);
+        _fileprovider._initialize(ba);
+        pagesticker1 sticker1 = new pagesticker1();
+        sticker1._initialize(ba);
+        b4xpages._addpage(ba, "Page_Sticker1", sticker1);
+        pagesticker2 sticker2 = new pagesticker2();
+        sticker2._initialize(ba);
+        b4xpages._addpage(ba, "Page_Sticker2", sticker2);
+        starter._adsize adSize = funcoes._getadsize(ba);
+        _adview.Initialize2(ba, "adview", "ca-app-pub-0000000000000000/0000000000", adSize.Native);
+        _adheight = adSize.Height;
+        pagehistoria historia = new pagehistoria();
+        historia._initialize(ba);
+        b4xpages._addpage(ba, "Page_Historia", historia);
+        pagehistoria2 historia2 = new pagehistoria2();
+        historia2._initialize(ba);
+        b4xpages._addpage(ba, "Page_Historia2", historia2);
+        pagefogos fogos = new pagefogos();
+        fogos._initialize(ba);
+        b4xpages._addpage(ba, "Page_Fogos", fogos);
         pagemain page = new pagemain();
         page._initialize(ba);
         b4xpages._addpage(ba, "Page_Main", page);

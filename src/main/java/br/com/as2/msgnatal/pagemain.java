@@ -4442,9 +4442,10 @@ rsub.resume(ba, null);
 return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
 /**
- * Opens the stories (the story page's issue writes it).
+ * Opens the stories: the story picker (pagehistoria).
  */
 public String  _openstory() throws Exception{
+b4xpages._showpage(ba,"Page_Historia");
 return "";
 }
 /**
