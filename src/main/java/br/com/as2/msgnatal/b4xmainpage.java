@@ -1,9 +1,11 @@
 package br.com.as2.msgnatal;
 
+import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.admobwrapper.AdViewWrapper;
 import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.keywords.DateTime;
 import anywheresoftware.b4a.objects.B4XViewWrapper;
 import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.objects.collections.Map;
@@ -12,6 +14,7 @@ import anywheresoftware.b4a.objects.streams.File;
 import anywheresoftware.b4a.sql.SQL;
 
 import java.lang.reflect.Method;
+import java.text.SimpleDateFormat;
 import java.util.HashMap;
 
 /**
@@ -63,11 +66,33 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
     public List _nomespacotes = null;
     public int imageIndex = 0;
     public String imageName = "";
-    // the shared banner, and for the video page the shared folder and the promotion's picture
+    // the premium status of the subscription (pagelista1's quota check) and the rewarded-ads helper
+    public int _subsstatus = 0;
+    public rewardedads _ads2 = null;
+    // the AI texts (table lista): the text shown by Page_Lista2, the refresh flag of the list pages, the request's
+    // type, date parts and answer, and the gift-list limits of the free and the premium version
+    public boolean _atualiza_dados = false;
+    public int _id_texto = 0;
+    public String _tipo_texto = "";
+    public int _num_semana = 0;
+    public int _num_ano = 0;
+    public int _num_dia = 0;
+    public String _resposta_lista = "";
+    public int _limit_g = 0;
+    public int _limit_p = 0;
+    // the sticker packs: the chosen pack (1 to 8), whether Page_Sticker2 must load it, each pack's "size,count"
+    public int _tipostk = 0;
+    public boolean _pacotealterado = false;
+    public List _listatamanhos = null;
+    // the shared folder and its content Uris
+    public fileprovider _fileprovider = null;
+    // the banner all pages share: each page attaches it to its own panel; _ad_load once it was requested
     public AdViewWrapper _adview = null;
     public int _adheight = 0;
     public boolean _ad_load = false;
-    public fileprovider _fileprovider = null;
+    // the story pagehistoria picked for pagehistoria2 (1 or 2)
+    public int _tipo_historia = 0;
+    // the video page's promotion picture
     public CanvasWrapper.BitmapWrapper _img_bmp = null;
 
     public String _class_globals() throws Exception {
@@ -100,11 +125,34 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
                 "Bom Dia", "Divertidas"});
         imageIndex = 0;
         imageName = "";
+        _subsstatus = 0;
+        _ads2 = new rewardedads();
+        _atualiza_dados = false;
+        _id_texto = 0;
+        _tipo_texto = "";
+        _num_semana = 0;
+        _num_ano = 0;
+        _num_dia = 0;
+        _resposta_lista = "";
+        _limit_g = 5;
+        _limit_p = 50;
+        _tipostk = 0;
+        _pacotealterado = false;
+        _listatamanhos = Common.ArrayToList(new Object[]{"1 KB,5", "1 KB,5", "1 KB,5", "1 KB,5", "1 KB,5", "1 KB,5",
+                "1 KB,5", "1 KB,5"});
+        _fileprovider = new fileprovider();
         _adview = new AdViewWrapper();
         _adheight = 0;
         _ad_load = false;
-        _fileprovider = new fileprovider();
+        _tipo_historia = 0;
         _img_bmp = new CanvasWrapper.BitmapWrapper();
+        return "";
+    }
+
+    /** Requests the shared banner's ad, once (the pages call it while _ad_load is false). */
+    public String _loadad() throws Exception {
+        _ad_load = true;
+        _adview.LoadAd();
         return "";
     }
 
@@ -122,6 +170,8 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         _sql.Initialize(dbFolder, dbFileName, false);
         _keyvaluestore._initialize(ba, B4XViewWrapper.XUI.getDefaultFolder(), "settings.dat");
         lg._initialize(ba);
+        // the app's date format (the pages parse the dates they show with it)
+        DateTime.setDateFormat(funcoes._getdateformat(ba));
         atualizadb.atualizarBancoDados(ba);
         Map backend = File.ReadMap(File.getDirAssets(), "backend.properties");
         _url_api = (String) backend.Get("url_api");
@@ -129,11 +179,38 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         _videopath = (String) backend.Get("videopath");
         _vid_img_host = (String) backend.Get("vid_img_host");
         _vid_img_prefix = (String) backend.Get("vid_img_prefix");
+        _ads2._initialize(ba);
+        pagechatlista chatlista = new pagechatlista();
+        chatlista._initialize(ba);
+        b4xpages._addpage(ba, "Page_ChatLista", chatlista);
+        pagelista1 lista1 = new pagelista1();
+        lista1._initialize(ba);
+        b4xpages._addpage(ba, "Page_Lista1", lista1);
+        pagelista2 lista2 = new pagelista2();
+        lista2._initialize(ba);
+        b4xpages._addpage(ba, "Page_Lista2", lista2);
+        pagelistapresentes listapresentes = new pagelistapresentes();
+        listapresentes._initialize(ba);
+        b4xpages._addpage(ba, "Page_ListaPresentes", listapresentes);
         _fileprovider._initialize(ba);
-        if (!funcoes._ispremium(ba, _premium)) {
-            _adview.Initialize2(ba, "adview", "ca-app-pub-0000000000000000/0000000000", funcoes._getadsize(ba).Native);
-            _adheight = funcoes._getadsize(ba).Height;
-        }
+        pagesticker1 sticker1 = new pagesticker1();
+        sticker1._initialize(ba);
+        b4xpages._addpage(ba, "Page_Sticker1", sticker1);
+        pagesticker2 sticker2 = new pagesticker2();
+        sticker2._initialize(ba);
+        b4xpages._addpage(ba, "Page_Sticker2", sticker2);
+        starter._adsize adSize = funcoes._getadsize(ba);
+        _adview.Initialize2(ba, "adview", "ca-app-pub-0000000000000000/0000000000", adSize.Native);
+        _adheight = adSize.Height;
+        pagehistoria historia = new pagehistoria();
+        historia._initialize(ba);
+        b4xpages._addpage(ba, "Page_Historia", historia);
+        pagehistoria2 historia2 = new pagehistoria2();
+        historia2._initialize(ba);
+        b4xpages._addpage(ba, "Page_Historia2", historia2);
+        pagefogos fogos = new pagefogos();
+        fogos._initialize(ba);
+        b4xpages._addpage(ba, "Page_Fogos", fogos);
         pageaudio audio = new pageaudio();
         audio._initialize(ba);
         b4xpages._addpage(ba, "Page_Audio", audio);
@@ -148,12 +225,15 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         return "";
     }
 
-    /** Loads the shared banner (a page calls it when _ad_load is false). */
-    public String _loadad() throws Exception {
-        if (_adview.IsInitialized()) {
-            _adview.LoadAd();
-        }
-        return "";
+    /** Whether today's 4 texts have been created (the daily limit of the text service). */
+    public boolean _verificadatalista() throws Exception {
+        SQL.ResultSetWrapper rs = AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),
+                _sql.ExecQuery2("SELECT COUNT(*) AS n FROM lista WHERE data = ? AND gid IS NOT NULL",
+                        new String[]{new SimpleDateFormat("yyyy-MM-dd").format(DateTime.getNow())}));
+        rs.NextRow();
+        int n = rs.GetInt("n");
+        rs.Close();
+        return n >= 4;
     }
 
     @Override

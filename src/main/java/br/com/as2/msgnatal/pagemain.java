@@ -2325,8 +2325,8 @@ return "";
 		Accessibility.SetContentDescription(_btncriarcartao.getObject(), BA.ObjectToCharSequence("Criar Cartão"));
 		Accessibility.SetContentDescription(_btnhistoria.getObject(), BA.ObjectToCharSequence("Histórias"));
 		Accessibility.SetContentDescription(_btntexto.getObject(), BA.ObjectToCharSequence("Textos"));
-		//No Botão Premium
-		Accessibility.SetContentDescription(_ivpremium.getObject(), BA.ObjectToCharSequence("Premium"));
+		//No Botão Premium (a subscriber's list has no subscribe block)
+		if (_ivpremium.IsInitialized()) Accessibility.SetContentDescription(_ivpremium.getObject(), BA.ObjectToCharSequence("Premium"));
 		Accessibility.SetContentDescription(_btnsticker1.getObject(), BA.ObjectToCharSequence("Figurinha"));
 		Accessibility.SetContentDescription(_ivvideo.getObject(), BA.ObjectToCharSequence("Vídeo"));
 	
@@ -4442,15 +4442,17 @@ rsub.resume(ba, null);
 return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
 /**
- * Opens the stories (the story page's issue writes it).
+ * Opens the stories: the story picker (pagehistoria).
  */
 public String  _openstory() throws Exception{
+b4xpages._showpage(ba,"Page_Historia");
 return "";
 }
 /**
- * Opens the list of texts (the chat-list page's issue writes it).
+ * Opens the list of saved texts (Page_ChatLista), where new ones are created.
  */
 public String  _openchatlist() throws Exception{
+b4xpages._showpage(ba,"Page_ChatLista");
 return "";
 }
 /**
