@@ -1,11 +1,17 @@
 // Plain stand-in for the Play Billing client (a store service that can't be had here). It answers unpaid:
 // the connection succeeds, the store knows no products (QuerySkuDetails lists none) and no purchases
-// (QueryPurchases lists none), unless a test's own call to SetPurchasesForTest sets purchases. Events are
-// raised as <event>_connected, <event>_skuquerycompleted and <event>_purchasesquerycompleted, posted to the
-// main looper, with the object the starting call returned as sender.
+// (QueryPurchases lists none), unless a test's own call sets them (SetProductsForTest, SetPurchasesForTest).
+// A purchase flow (launchBillingFlow on the inner client) starts only for a product the store holds a
+// purchase of; it then ends at once with that purchase (<event>_purchasesupdated). Otherwise billing is
+// unavailable. Events are raised as <event>_connected, <event>_skuquerycompleted,
+// <event>_purchasesquerycompleted and <event>_purchasesupdated, posted to the main looper, with the object
+// the starting call returned as sender.
 package anywheresoftware.b4a.objects;
 
+import android.app.Activity;
+
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 
@@ -18,6 +24,7 @@ import java.util.ArrayList;
 public class BillingClientWrapper {
     private static final int OK = 0;
     private static final java.util.List<PurchaseWrapper> purchases = new ArrayList<>();
+    private static final java.util.List<ProductDetails> products = new ArrayList<>();
     public BillingClient client;
     private String event;
 
@@ -27,14 +34,36 @@ public class BillingClientWrapper {
         purchases.addAll(java.util.Arrays.asList(owned));
     }
 
+    /** Only a test calls this: the products the store knows from now on (none to clear them). */
+    public static void SetProductsForTest(ProductDetails... known) {
+        products.clear();
+        products.addAll(java.util.Arrays.asList(known));
+    }
+
     /** The purchases the store reports now, of every type (what QueryPurchases lists), read at once. */
     public static java.util.List<PurchaseWrapper> GetOwnedPurchases() {
         return new ArrayList<>(purchases);
     }
 
     public void Initialize(BA ba, String eventName) {
-        client = new BillingClient();
         event = eventName.toLowerCase(BA.cul);
+        client = new BillingClient() {
+            @Override
+            public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
+                List bought = new List();
+                bought.Initialize();
+                for (PurchaseWrapper p : purchases) {
+                    if (!java.util.Collections.disjoint(p.skus.getObject(), params.getProductIds())) {
+                        bought.Add(p);
+                    }
+                }
+                if (bought.getSize() == 0) {
+                    return super.launchBillingFlow(activity, params);
+                }
+                raise(ba, "_purchasesupdated", ok(), bought);
+                return ok().getObject();
+            }
+        };
     }
 
     private static BillingResultWrapper ok() {
@@ -52,10 +81,17 @@ public class BillingClientWrapper {
         return raise(ba, "_connected", ok());
     }
 
-    /** The details of the products asked for that the store knows: none. */
+    /** The details of the products asked for that the store knows, in the order asked. */
     public Object QuerySkuDetails(BA ba, String skuType, List productIds) {
         List details = new List();
         details.Initialize();
+        for (int i = 0; i < productIds.getSize(); i++) {
+            for (ProductDetails p : products) {
+                if (p.getProductId().equals(productIds.Get(i))) {
+                    details.Add(p);
+                }
+            }
+        }
         return raise(ba, "_skuquerycompleted", ok(), details);
     }
 
@@ -102,7 +138,7 @@ public class BillingClientWrapper {
         }
     }
 
-    /** A product's details, read from the product type by name (the store stand-in never returns one). */
+    /** A product's details, read from the product type by name. */
     public static class SkuDetailsWrapper extends AbsObjectWrapper<ProductDetails> {
         private String read(String getter) {
             try {

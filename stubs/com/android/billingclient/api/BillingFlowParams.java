@@ -1,11 +1,19 @@
 // Stand-in for Play Billing's purchase-flow parameters (billing is a service that can't be had here), built
-// through JavaObject by name.
+// through JavaObject by name. The store stand-in reads which products the flow is for.
 package com.android.billingclient.api;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public final class BillingFlowParams {
+    private final List<String> productIds = new ArrayList<>();
+
     private BillingFlowParams() {
+    }
+
+    /** The products the flow is for. */
+    public List<String> getProductIds() {
+        return productIds;
     }
 
     public static Builder newBuilder() {
@@ -13,20 +21,30 @@ public final class BillingFlowParams {
     }
 
     public static final class Builder {
+        private final List<ProductDetailsParams> list = new ArrayList<>();
+
         private Builder() {
         }
 
         public Builder setProductDetailsParamsList(List<ProductDetailsParams> list) {
+            this.list.addAll(list);
             return this;
         }
 
         public BillingFlowParams build() {
-            return new BillingFlowParams();
+            BillingFlowParams params = new BillingFlowParams();
+            for (ProductDetailsParams p : list) {
+                params.productIds.add(p.productDetails.getProductId());
+            }
+            return params;
         }
     }
 
     public static final class ProductDetailsParams {
-        private ProductDetailsParams() {
+        private final ProductDetails productDetails;
+
+        private ProductDetailsParams(ProductDetails productDetails) {
+            this.productDetails = productDetails;
         }
 
         public static Builder newBuilder() {
@@ -34,10 +52,13 @@ public final class BillingFlowParams {
         }
 
         public static final class Builder {
+            private ProductDetails productDetails;
+
             private Builder() {
             }
 
             public Builder setProductDetails(ProductDetails productDetails) {
+                this.productDetails = productDetails;
                 return this;
             }
 
@@ -46,7 +67,7 @@ public final class BillingFlowParams {
             }
 
             public ProductDetailsParams build() {
-                return new ProductDetailsParams();
+                return new ProductDetailsParams(productDetails);
             }
         }
     }

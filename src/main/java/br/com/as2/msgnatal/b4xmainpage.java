@@ -4,9 +4,13 @@ import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.B4XViewWrapper;
+import anywheresoftware.b4a.objects.BillingClientWrapper;
+import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.objects.collections.Map;
 import anywheresoftware.b4a.objects.streams.File;
 import anywheresoftware.b4a.sql.SQL;
+
+import com.android.billingclient.api.ProductDetails;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
@@ -42,6 +46,17 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
     public String _videopath = "";
     public String _vid_img_host = "";
     public String _vid_img_prefix = "";
+    // the store: the two subscriptions (monthly, six months) and the prices it gives for them
+    public BillingClientWrapper _billing = null;
+    public String _sku_id2 = "";
+    public String _sku_id4 = "";
+    public String _sprice1 = "";
+    public String _sdescription1 = "";
+    public String _sprice2 = "";
+    public String _sdescription2 = "";
+    public int _premium = 0;
+    public boolean _sb_cp = false;
+    public String ownedProductFile = "ownedproduct.dat", stateFile = "subscription.dat"; //TEMP
 
     public String _class_globals() throws Exception {
         _root = new B4XViewWrapper();
@@ -55,6 +70,13 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         _videopath = "";
         _vid_img_host = "";
         _vid_img_prefix = "";
+        _billing = new BillingClientWrapper();
+        _sku_id2 = "assinatura_mensal";
+        _sku_id4 = "assinatura_semestral";
+        _sprice1 = "";
+        _sdescription1 = "";
+        _sprice2 = "";
+        _sdescription2 = "";
         return "";
     }
 
@@ -79,7 +101,68 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         _videopath = (String) backend.Get("videopath");
         _vid_img_host = (String) backend.Get("vid_img_host");
         _vid_img_prefix = (String) backend.Get("vid_img_prefix");
+        _billing.Initialize(ba, "billing");
+        _billing.ConnectIfNeeded(ba);
+        pageabertura abertura = new pageabertura();
+        abertura._initialize(ba);
+        b4xpages._addpage(ba, "Page_Abertura", abertura);
+        pageassina3 assina3 = new pageassina3();
+        assina3._initialize(ba);
+        b4xpages._addpage(ba, "Page_Assina3", assina3);
         return "";
+    }
+
+    /** Connected to the store: the prices of the two subscriptions, which the onboarding shows. */
+    public String _billing_connected(BillingClientWrapper.BillingResultWrapper result) throws Exception {
+        if (result.getIsSuccess()) {
+            _billing.QuerySkuDetails(ba, "subs", Common.ArrayToList(new Object[]{_sku_id2, _sku_id4}));
+        }
+        return "";
+    }
+
+    public String _billing_skuquerycompleted(BillingClientWrapper.BillingResultWrapper result, List details)
+            throws Exception {
+        for (int i = 0; result.getIsSuccess() && i < details.getSize(); i++) {
+            ProductDetails p = (ProductDetails) details.Get(i);
+            // a subscription's price is the one of the first phase of its first offer
+            String price = p.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0)
+                    .getFormattedPrice();
+            if (p.getProductId().equals(_sku_id2)) {
+                _sprice1 = price;
+                _sdescription1 = p.getDescription();
+            } else if (p.getProductId().equals(_sku_id4)) {
+                _sprice2 = price;
+                _sdescription2 = p.getDescription();
+            }
+        }
+        return "";
+    }
+
+    /**
+     * A purchase flow ended: a subscription bought removes the ads and gives the premium access, now (the home
+     * screen's flags) and on the next starts (the home screen reads both files when it is created).
+     */
+    public String _billing_purchasesupdated(BillingClientWrapper.BillingResultWrapper result, List purchases)
+            throws Exception {
+        for (int i = 0; result.getIsSuccess() && i < purchases.getSize(); i++) {
+            BillingClientWrapper.PurchaseWrapper p = (BillingClientWrapper.PurchaseWrapper) purchases.Get(i);
+            if (p.getPurchaseState() == BillingClientWrapper.PurchaseWrapper.STATE_PURCHASED) {
+                for (String name : new String[]{ownedProductFile, stateFile}) {
+                    File.OutputStreamWrapper out = File.OpenOutput(B4XViewWrapper.XUI.getDefaultFolder(), name, false);
+                    out.getObject().write(BA.ObjectToString(p.getSkus()).getBytes("UTF-8"));
+                    out.getObject().close();
+                }
+                _sb_cp = true; //TEMP
+                return "";
+            }
+        }
+        return "";
+    }
+
+    /** The store's purchases, re-read by starter.RestorePurchases: applied as a purchase just made. */
+    public String _billing_purchasesquerycompleted(BillingClientWrapper.BillingResultWrapper result, List purchases)
+            throws Exception {
+        return _billing_purchasesupdated(result, purchases);
     }
 
     @Override

@@ -10,6 +10,7 @@ import anywheresoftware.b4a.B4AMenuItem;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.Msgbox;
+import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
 import anywheresoftware.b4a.objects.ViewWrapper;
@@ -212,6 +213,13 @@ public class main extends Activity implements B4AActivity {
             return true;
         }
         return false;
+    }
+
+    /** Starts the app's activity again, as a new one, and ends this one. */
+    public static String _restart_activity() throws Exception {
+        Common.StartActivity(processBA, main.getObject());
+        mostCurrent._activity.Finish();
+        return "";
     }
 
     public static String _activity_permissionresult(String permission, boolean result) throws Exception {

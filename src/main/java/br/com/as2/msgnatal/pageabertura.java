@@ -93,7 +93,7 @@ public br.com.as2.msgnatal.httputils2service _httputils2service = null;
 public br.com.as2.msgnatal.xuiviewsutils _xuiviewsutils = null;
 public String  _asslidingonboarding1_getstartedbuttonclick() throws Exception{
 // Stores "show_onboard3" as true, rewinds to page 0 and closes the page.
-b4xpages._getinstance(ba)._keyvaluestore._put("show_onboard3",true);
+b4xpages._mainpage(ba)._keyvaluestore._put("show_onboard3",true);
 _asslidingonboarding1._setcurrentpage(0);
 b4xpages._closepage(ba,this);
 return "";
@@ -126,11 +126,11 @@ _btn3.SetColorAndBorder(Colors.Gray,0,Colors.Gray,Common.DipToCurrent(20));
 // The text is assigned only after both branches have built it.
 _btn3.setText(BA.ObjectToCharSequence(_sb.getObject()));
 if (funcoes._check_device_developer(ba)) { 
-Common.LogImpl("636438029","(DEV) Starter.sPrice1: "+b4xpages._getinstance(ba)._sprice1,Colors.Magenta);
+Common.LogImpl("636438029","(DEV) Starter.sPrice1: "+b4xpages._mainpage(ba)._sprice1,Colors.Magenta);
  };
 // A price of two characters or fewer counts as not loaded yet. A loaded value such as "R$ 9,99" (7
 // characters) passes, and the subscription labels are filled.
-if (b4xpages._getinstance(ba)._sprice1.length()>2) { 
+if (b4xpages._mainpage(ba)._sprice1.length()>2) { 
 _fillsubscriptions();
  };
 return "";
@@ -175,7 +175,7 @@ case 3:
 this.state = 4;
 // Marks the onboarding as seen and rewinds to page 0 so the next opening starts from the first
 // page.
-b4xpages._getinstance(ba)._keyvaluestore._put("show_onboard3",true);
+b4xpages._mainpage(ba)._keyvaluestore._put("show_onboard3",true);
 parent._asslidingonboarding1._setcurrentpage(0);
 Common.ReturnFromResumableSub(this,true);
 return;
@@ -212,8 +212,8 @@ _asslidingonboarding1._setbuttontext("Começar");
 // An alpha of 180 out of 255 gives the subtitle about 71% opacity.
 _asslidingonboarding1._subtitlelabel().setTextColor(B4XViewWrapper.XUI.Color_ARGB(180,250,250,250));
 _asslidingonboarding1._setnavigationvisible(false);
-funcoes._setviewstyle(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _asslidingonboarding1._mainview().getObject()),1.0F,1.0F,1.0F,Colors.DarkGray);
-funcoes._setviewstyle(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _asslidingonboarding1._getfooterview().getObject()),1.0F,1.0F,1.0F,Colors.DarkGray);
+funcoes._settextshadow(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _asslidingonboarding1._mainview().getObject()),1.0F,1.0F,1.0F,Colors.DarkGray);
+funcoes._settextshadow(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _asslidingonboarding1._getfooterview().getObject()),1.0F,1.0F,1.0F,Colors.DarkGray);
 _sb = new CSBuilder();
 // Each page is added, then fetched by the same index and given its layout. The indexes 0 to 3 must
 // follow the order of the _addpage calls.
@@ -229,8 +229,8 @@ _lbinfo11.setText(BA.ObjectToCharSequence(""));
 _sb.Initialize();
 _sb.Bold().Size(24).Color(Colors.Yellow).Append(BA.ObjectToCharSequence("Seja original e crie lindos ")).Color(Colors.White).Append(BA.ObjectToCharSequence("cartões")).Pop().Append(BA.ObjectToCharSequence(" e ")).Color(Colors.White).Append(BA.ObjectToCharSequence("textos")).Pop().Append(BA.ObjectToCharSequence(" personalizados")).Pop().Pop().Pop();
 _sb.Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("\n"));
-xuiviewsutils._setrichtext(ba,(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _lbinfo13.getObject()),_sb.getObject());
-funcoes._setviewstyle(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbinfo13.getObject()),1.0F,1.0F,1.0F,Colors.RGB(40,40,40));
+xuiviewsutils._settext(ba,(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _lbinfo13.getObject()),_sb.getObject());
+funcoes._settextshadow(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbinfo13.getObject()),1.0F,1.0F,1.0F,Colors.RGB(40,40,40));
 _asslidingonboarding1._addpage("","",Colors.TRANSPARENT,_createimage("logo_as2.png"),"");
 pg2 = _asslidingonboarding1._getpageview(1);
 pg2.LoadLayout("onpage2",ba);
@@ -245,8 +245,8 @@ _sb.Size(19).Color(Colors.White).Bold().Append(BA.ObjectToCharSequence("O ")).Co
 _sb.Size(24);
 _sb.Append(BA.ObjectToCharSequence("\ud83c\udf85\ud83e\udd36\ud83c\udf84\ud83c\udf86"));
 _sb.PopAll();
-xuiviewsutils._setrichtext(ba,(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _lbinfo22.getObject()),_sb.getObject());
-funcoes._setviewstyle(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbinfo22.getObject()),1.0F,1.0F,1.0F,Colors.RGB(40,40,40));
+xuiviewsutils._settext(ba,(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _lbinfo22.getObject()),_sb.getObject());
+funcoes._settextshadow(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbinfo22.getObject()),1.0F,1.0F,1.0F,Colors.RGB(40,40,40));
 _asslidingonboarding1._addpage("","",Colors.TRANSPARENT,_createimage("logo_as2.png"),"");
 pg3 = _asslidingonboarding1._getpageview(2);
 pg3.LoadLayout("onpage3",ba);
@@ -261,11 +261,11 @@ _sb.Size(19).Bold();
 _sb.Append(BA.ObjectToCharSequence("Não quer perder nenhuma novidade, melhorias e atualizações?")).Append(BA.ObjectToCharSequence("\n"));
 _sb.Color(Colors.Yellow).Append(BA.ObjectToCharSequence("ATIVE AGORA ")).Pop().Size(20).Typeface(TypefaceWrapper.getFONTAWESOME()).Append(BA.ObjectToCharSequence(Common.Chr(0xf0f3))).Pop().Pop().Color(Colors.Yellow).Append(BA.ObjectToCharSequence(" as notificações!")).Append(BA.ObjectToCharSequence("\n"));
 _sb.PopAll();
-xuiviewsutils._setrichtext(ba,(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _lbinfo33.getObject()),_sb.getObject());
-funcoes._setviewstyle(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _btn3.getObject()),1.0F,1.0F,1.0F,Colors.RGB(40,40,40));
-funcoes._setviewstyle(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbinfo33.getObject()),1.0F,1.0F,1.0F,Colors.RGB(40,40,40));
-Common.LogImpl("636569193","sPrice1: "+b4xpages._getinstance(ba)._sprice1,Colors.Green);
-Common.LogImpl("636569194","sPrice2: "+b4xpages._getinstance(ba)._sprice2,Colors.Cyan);
+xuiviewsutils._settext(ba,(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _lbinfo33.getObject()),_sb.getObject());
+funcoes._settextshadow(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _btn3.getObject()),1.0F,1.0F,1.0F,Colors.RGB(40,40,40));
+funcoes._settextshadow(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbinfo33.getObject()),1.0F,1.0F,1.0F,Colors.RGB(40,40,40));
+Common.LogImpl("636569193","sPrice1: "+b4xpages._mainpage(ba)._sprice1,Colors.Green);
+Common.LogImpl("636569194","sPrice2: "+b4xpages._mainpage(ba)._sprice2,Colors.Cyan);
 _asslidingonboarding1._addpage("","",Colors.TRANSPARENT,_createimage("logo_as2.png"),"");
 pg4 = _asslidingonboarding1._getpageview(3);
 pg4.LoadLayout("onpage4",ba);
@@ -276,18 +276,18 @@ _sb.Typeface(TypefaceWrapper.getFONTAWESOME()).Append(BA.ObjectToCharSequence(Co
 _sb.Typeface(TypefaceWrapper.getFONTAWESOME()).Append(BA.ObjectToCharSequence(Common.Chr(0xf00c))).Pop().Bold().Append(BA.ObjectToCharSequence("  ")).Color(Colors.Yellow).Append(BA.ObjectToCharSequence("Mais benefícios, mais possibilidades!")).Pop().Pop().Append(BA.ObjectToCharSequence("\n"));
 _sb.Typeface(TypefaceWrapper.getFONTAWESOME()).Append(BA.ObjectToCharSequence(Common.Chr(0xf00c))).Pop().Append(BA.ObjectToCharSequence("  ")).Append(BA.ObjectToCharSequence("Oferta por ")).Bold().Color(Colors.Yellow).Append(BA.ObjectToCharSequence("TEMPO LIMITADO")).Pop().Pop().Append(BA.ObjectToCharSequence(" para desbloquear recursos exclusivos durante ")).Bold().Color(Colors.Yellow).Append(BA.ObjectToCharSequence("6 (SEIS) MESES"));
 _sb.PopAll();
-xuiviewsutils._setrichtext(ba,(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _lbinfo43.getObject()),_sb.getObject());
-funcoes._setviewstyle(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbinfo43.getObject()),1.0F,1.0F,1.0F,Colors.RGB(40,40,40));
+xuiviewsutils._settext(ba,(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _lbinfo43.getObject()),_sb.getObject());
+funcoes._settextshadow(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbinfo43.getObject()),1.0F,1.0F,1.0F,Colors.RGB(40,40,40));
 _sb.Initialize();
 _sb.Size(19).Typeface(TypefaceWrapper.getFONTAWESOME()).Color(Colors.Yellow).Append(BA.ObjectToCharSequence(Common.Chr(0xf005))).Pop().Pop();
 _sb.Append(BA.ObjectToCharSequence("  ")).Append(BA.ObjectToCharSequence("QUERO VER AS VANTAGENS"));
 _sb.PopAll();
-xuiviewsutils._setrichtext(ba,_btn4,_sb.getObject());
-funcoes._setviewstyle(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _btn4.getObject()),1.0F,1.0F,1.0F,Colors.RGB(40,40,40));
+xuiviewsutils._settext(ba,_btn4,_sb.getObject());
+funcoes._settextshadow(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _btn4.getObject()),1.0F,1.0F,1.0F,Colors.RGB(40,40,40));
 _lbinfo46.setText(BA.ObjectToCharSequence("Compra ÚNICA. SEM renovação automática."));
 // On screens scaled above 1, the panels of pages 1, 3 and 4 are hidden. The panel of page 2 stays
 // visible.
-if (funcoes._getscreenscale(ba)>1.0F) { 
+if (funcoes._getfontscale(ba)>1.0F) { 
 funcoes._hidepanel(ba,_pnlpage1);
 funcoes._hidepanel(ba,_pnlpage3);
 funcoes._hidepanel(ba,_pnlpage4);
@@ -358,21 +358,21 @@ break;
 }
 public String  _btn4_click() throws Exception{
 // Subscription info needs the network. Without it, a message is shown and the page stays open.
-if (!funcoes._isconnected(ba)) { 
+if (!funcoes._hasinternet(ba)) { 
 funcoes._showmessage(ba,"É necessário conexão de internet para acessar as informações da assinatura!",true);
 return "";
  };
 starter._analytics.SendEvent("Acesso_Assinatura_Abertura",(Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) Common.Null));
 // Uses the same close path as the Get Started button: mark as seen, rewind, then close. The
 // subscription page is shown only after this page has closed.
-b4xpages._getinstance(ba)._keyvaluestore._put("show_onboard3",true);
+b4xpages._mainpage(ba)._keyvaluestore._put("show_onboard3",true);
 _asslidingonboarding1._setcurrentpage(0);
 b4xpages._closepage(ba,this);
 b4xpages._showpage(ba,"Page_Assina3");
 return "";
 }
 public String  _btnfechar1_click() throws Exception{
-b4xpages._getinstance(ba)._keyvaluestore._put("show_onboard3",true);
+b4xpages._mainpage(ba)._keyvaluestore._put("show_onboard3",true);
 _asslidingonboarding1._setcurrentpage(0);
 b4xpages._closepage(ba,this);
 return "";
@@ -536,30 +536,30 @@ _soba = "Plano Semestral";
 _sb = new CSBuilder();
 // Same threshold as in B4XPage_Appear. Below it, fixed prices and the plan names chosen above are
 // shown instead of sdescription1 and sdescription2.
-if (b4xpages._getinstance(ba)._sprice1.length()>2) { 
+if (b4xpages._mainpage(ba)._sprice1.length()>2) { 
 _sb.Initialize();
-_sb.Bold().Append(BA.ObjectToCharSequence(b4xpages._getinstance(ba)._sprice1)).Pop();
-_sb.Append(BA.ObjectToCharSequence("\n")).Size(15).Color(B4XViewWrapper.XUI.Color_RGB(110,110,110)).Append(BA.ObjectToCharSequence(b4xpages._getinstance(ba)._sdescription1));
+_sb.Bold().Append(BA.ObjectToCharSequence(b4xpages._mainpage(ba)._sprice1)).Pop();
+_sb.Append(BA.ObjectToCharSequence("\n")).Size(15).Color(B4XViewWrapper.XUI.Color_RGB(110,110,110)).Append(BA.ObjectToCharSequence(b4xpages._mainpage(ba)._sdescription1));
 _sb.PopAll();
-xuiviewsutils._setrichtext(ba,_lbinfo44,_sb.getObject());
+xuiviewsutils._settext(ba,_lbinfo44,_sb.getObject());
 _sb.Initialize();
-_sb.Bold().Color(Colors.RGB(25,75,210)).Append(BA.ObjectToCharSequence(b4xpages._getinstance(ba)._sprice2)).Pop().Pop();
-_sb.Append(BA.ObjectToCharSequence("\n")).Size(15).Append(BA.ObjectToCharSequence(b4xpages._getinstance(ba)._sdescription2)).Pop();
+_sb.Bold().Color(Colors.RGB(25,75,210)).Append(BA.ObjectToCharSequence(b4xpages._mainpage(ba)._sprice2)).Pop().Pop();
+_sb.Append(BA.ObjectToCharSequence("\n")).Size(15).Append(BA.ObjectToCharSequence(b4xpages._mainpage(ba)._sdescription2)).Pop();
 _sb.Append(BA.ObjectToCharSequence("\n")).Size(13).Color(Colors.Red).Bold().Append(BA.ObjectToCharSequence("60% de DESCONTO - 6 (SEIS) MESES"));
 _sb.PopAll();
-xuiviewsutils._setrichtext(ba,_lbinfo45,_sb.getObject());
+xuiviewsutils._settext(ba,_lbinfo45,_sb.getObject());
  }else {
 _sb.Initialize();
 _sb.Bold().Append(BA.ObjectToCharSequence("R$ 9,99")).Pop();
 _sb.Append(BA.ObjectToCharSequence("\n")).Size(15).Color(B4XViewWrapper.XUI.Color_RGB(110,110,110)).Append(BA.ObjectToCharSequence(_sprice));
 _sb.PopAll();
-xuiviewsutils._setrichtext(ba,_lbinfo44,_sb.getObject());
+xuiviewsutils._settext(ba,_lbinfo44,_sb.getObject());
 _sb.Initialize();
 _sb.Bold().Color(Colors.RGB(25,75,210)).Append(BA.ObjectToCharSequence("R$ 19,99")).Pop().Pop();
 _sb.Append(BA.ObjectToCharSequence("\n")).Size(15).Append(BA.ObjectToCharSequence(_soba)).Pop();
 _sb.Append(BA.ObjectToCharSequence("\n")).Size(13).Color(Colors.Red).Bold().Append(BA.ObjectToCharSequence("60% de DESCONTO - 6 (SEIS) MESES"));
 _sb.PopAll();
-xuiviewsutils._setrichtext(ba,_lbinfo45,_sb.getObject());
+xuiviewsutils._settext(ba,_lbinfo45,_sb.getObject());
  };
 return "";
 }

@@ -142,11 +142,11 @@ public class pageassina extends B4AClass.ImplB4AClass implements BA.SubDelegator
         // button.
         _cs.PopAll();
 
-        xuiviewsutils._vvvvvvvvvvvvvvvvvvvv3(ba, _btnsugestao, _cs.getObject());
+        xuiviewsutils._settext(ba, _btnsugestao, _cs.getObject());
 
         // The helper takes a ConcreteViewWrapper, so the B4X view's underlying View is rewrapped
         // before the call.
-        funcoes._setbackgroundstyle(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _btnsugestao.getObject()), (float) 1, (float) 1,
+        funcoes._settextshadow(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _btnsugestao.getObject()), (float) 1, (float) 1,
                 (float) 1, Colors.RGB((int) 50, (int) 50, (int) 50));
 
         _lbinfocancela.setVisible(true);

@@ -527,7 +527,7 @@ _price1 = BA.ObjectToNumber(_v.Parse(Regex.Replace("[^0-9.,]", _s1, "")));
 _s2 = Regex.Replace("[^0-9.,]", BA.ObjectToString(_semesteroffer.Get("price")), "");
 _price2 = BA.ObjectToNumber(_v.Parse(_s2));
 _formatter._initialize(ba);
-_format = _formatter._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2();
+_format = _formatter._getdefaultformat();
 // The decimal point for every formatted value follows the six-month price string. For example, "R$
 // 59,90" leaves "59,90", so the point becomes ",".
 if (_s2.contains(",")) {
@@ -567,8 +567,8 @@ return "";
  */
 public String _b4xpage_appear() throws Exception {
 CSBuilder _cs = null;
-Common.LogImpl("638273027", BA.ObjectToString(funcoes._checkpremium(ba, b4xpages._mainpage(ba)._premium)), Colors.Yellow);
-if (funcoes._checkpremium(ba, b4xpages._mainpage(ba)._premium)) {
+Common.LogImpl("638273027", BA.ObjectToString(funcoes._ispremium(ba, b4xpages._mainpage(ba)._premium)), Colors.Yellow);
+if (funcoes._ispremium(ba, b4xpages._mainpage(ba)._premium)) {
 _btnassinar.setEnabled(false);
 _deselectmonthly();
 _deselectsemester();
@@ -652,7 +652,7 @@ _size3 = _textsize + 5;
 _size2 = _textsize - 1;
 _size1 = (int) (_lbreview.getTextSize() + 5.0F);
 _cs.Initialize();
-if (!funcoes._checkpremium(ba, b4xpages._mainpage(ba)._premium)) {
+if (!funcoes._ispremium(ba, b4xpages._mainpage(ba)._premium)) {
 // The three Pops close Bold, Size and Color in reverse order, so the following text is unstyled.
 // The "Assine agora!" line is left out for premium users.
 _cs.Bold().Size(_size1).Color(Colors.Red).Append(BA.ObjectToCharSequence("Assine agora!")).Pop().Pop().Pop().Append(BA.ObjectToCharSequence("\n"));
@@ -689,7 +689,7 @@ _ivinfoassinatura._setbitmap(B4XViewWrapper.XUI.LoadBitmap(File.getDirAssets(), 
 funcoes._settextshadow(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _btnassinar.getObject()), 1.0F, 1.0F, 1.0F, Colors.DarkGray);
 // Text sizes are adjusted only when the system font scale is above 1.
 if (funcoes._getfontscale(ba) > 1.0F) {
-funcoes._adjusttextsizes(ba, _pcontent);
+funcoes._adjustfontscale(ba, _pcontent);
 }
 return "";
 }
@@ -747,7 +747,7 @@ break;
 
 case 7:
 this.state = 10;
-if (!funcoes._isconnected(ba)) {
+if (!funcoes._hasinternet(ba)) {
 this.state = 9;
 }
 break;
@@ -1356,7 +1356,7 @@ return "";
  * premium users.
  */
 public String _pnlassinatura1_click() throws Exception {
-if (!funcoes._checkpremium(ba, b4xpages._mainpage(ba)._premium)) {
+if (!funcoes._ispremium(ba, b4xpages._mainpage(ba)._premium)) {
 _id_compra = 0;
 _pnlassinatura1.SetColorAndBorder(Colors.White, Common.DipToCurrent(3), Colors.RGB(0, 128, 255), Common.DipToCurrent(5));
 _ivmark1.setVisible(true);

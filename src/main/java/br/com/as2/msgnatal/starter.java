@@ -24,6 +24,13 @@ public class starter {
         public Object Native;
     }
 
+    /** Re-reads the store's purchases (subscriptions): the main page applies those it finds. */
+    public static String _restorepurchases() throws Exception {
+        b4xmainpage page = b4xpages._mainpage(null);
+        page._billing.QueryPurchases(page.getBA(), "subs");
+        return "";
+    }
+
     public static String _process_globals() throws Exception {
         _analytics = new FirebaseAnalyticsWrapper();
         _permissions = new RuntimePermissions();
