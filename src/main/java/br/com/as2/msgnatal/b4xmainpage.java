@@ -46,6 +46,24 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
     public String _videopath = "";
     public String _vid_img_host = "";
     public String _vid_img_prefix = "";
+    // what the home screen shares with the other pages
+    public boolean _fl_v = false;
+    public int _fl_v_count = 0;
+    public boolean _sb_cp = false;
+    public int _sb_cp_count = 0;
+    public int _premium = 0;
+    public int AdRetryCount = 0;
+    public int _exibe_ad = 0;
+    public boolean _atualiza_cartao = false;
+    public String _msg_text = "";
+    public String _plantag2 = "";
+    public String _numvid = "";
+    public String _img_back = "";
+    public String ownedProductFile = "";
+    public String stateFile = "";
+    public List _nomespacotes = null;
+    public int imageIndex = 0;
+    public String imageName = "";
     // the store: the two subscriptions (monthly, six months) and the prices it gives for them
     public BillingClientWrapper _billing = null;
     public String _sku_id2 = "";
@@ -54,9 +72,6 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
     public String _sdescription1 = "";
     public String _sprice2 = "";
     public String _sdescription2 = "";
-    public int _premium = 0;
-    public boolean _sb_cp = false;
-    public String ownedProductFile = "ownedproduct.dat", stateFile = "subscription.dat"; //TEMP
 
     public String _class_globals() throws Exception {
         _root = new B4XViewWrapper();
@@ -70,6 +85,24 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         _videopath = "";
         _vid_img_host = "";
         _vid_img_prefix = "";
+        _fl_v = false;
+        _fl_v_count = 0;
+        _sb_cp = false;
+        _sb_cp_count = 0;
+        _premium = 0;
+        AdRetryCount = 0;
+        _exibe_ad = 0;
+        _atualiza_cartao = false;
+        _msg_text = "";
+        _plantag2 = "";
+        _numvid = "";
+        _img_back = "back1.jpg";
+        ownedProductFile = "ownedproduct.dat";
+        stateFile = "subscription.dat";
+        _nomespacotes = Common.ArrayToList(new Object[]{"Natal", "Papai Noel", "Ano Novo", "Amor", "Amizade", "Fam\u00edlia",
+                "Bom Dia", "Divertidas"});
+        imageIndex = 0;
+        imageName = "";
         _billing = new BillingClientWrapper();
         _sku_id2 = "assinatura_mensal";
         _sku_id4 = "assinatura_semestral";
@@ -109,6 +142,11 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         pageassina3 assina3 = new pageassina3();
         assina3._initialize(ba);
         b4xpages._addpage(ba, "Page_Assina3", assina3);
+        pagemain page = new pagemain();
+        page._initialize(ba);
+        b4xpages._addpage(ba, "Page_Main", page);
+        // The home screen is the first page: closing it ends the app.
+        b4xpages._showpageandremovepreviouspages(ba, "Page_Main");
         return "";
     }
 
@@ -152,7 +190,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
                     out.getObject().write(BA.ObjectToString(p.getSkus()).getBytes("UTF-8"));
                     out.getObject().close();
                 }
-                _sb_cp = true; //TEMP
+                ((pagemain) b4xpages._getpage(ba, "Page_Main")).activateSubscription();
                 return "";
             }
         }

@@ -17,6 +17,9 @@ import anywheresoftware.b4a.objects.ViewWrapper;
 
 import b4a.example.dateutils;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -99,6 +102,24 @@ public class main extends Activity implements B4AActivity {
 
     @Override
     public void addMenuItem(B4AMenuItem item) {
+    }
+
+    /**
+     * The listener of a native ad, reached by name from the home screen (Page_Main): a failed load is told to
+     * the page as <adName>_FailedToReceiveAd(error).
+     */
+    public static class MyAdListener extends AdListener {
+        private final String adName;
+
+        public MyAdListener(String adName) {
+            this.adName = adName;
+        }
+
+        @Override
+        public void onAdFailedToLoad(LoadAdError error) {
+            Common.CallSubDelayed2(processBA, b4xpages._getpage(processBA, "Page_Main"), adName + "_FailedToReceiveAd",
+                    String.valueOf(error));
+        }
     }
 
     public static Class<?> getObject() {
