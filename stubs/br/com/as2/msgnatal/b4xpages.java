@@ -84,15 +84,21 @@ public class b4xpages {
         return "";
     }
 
-    /** Shows the page and takes every other page off the stack, so that closing it ends the activity. */
+    /**
+     * Takes every other page off the stack and shows the page, so that closing it ends the activity; a page that it
+     * shows in turn while it appears (e.g. the onboarding over the home screen) stays above it.
+     */
     public static String _showpageandremovepreviouspages(BA ba, String id) throws Exception {
-        _showpage(ba, id);
-        Object page = top();
-        for (Object p : new ArrayList<>(stack)) {
-            if (p != page) {
-                stack.remove(p);
-            }
+        Object page = _getpage(ba, id);
+        if (!stack.isEmpty() && top() != page) {
+            hide(top());
         }
+        boolean shown = !stack.isEmpty() && top() == page;
+        stack.clear();
+        if (shown) {
+            stack.add(page);
+        }
+        _showpage(ba, id);
         return "";
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.sql.SQL;
@@ -19,11 +20,23 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-    /** Starts the app as the host does and lets the first layout and the start run; the host plays any sound. */
-    static main start() {
+    /** Starts the app as the host does and lets the first layout and the start run; the host plays any sound. A
+     *  first start shows the onboarding. */
+    static main firstStart() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         main activity = Robolectric.buildActivity(main.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return activity;
+    }
+
+    /** Starts the app; the onboarding of a first start is closed with its close button, as its user does. */
+    static main start() {
+        main activity = firstStart();
+        View close = activity.findViewById(R.id.btnFechar1);
+        if (close != null && close.isShown()) {
+            close.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
         return activity;
     }
 

@@ -1,0 +1,100 @@
+package br.com.as2.msgnatal;
+
+import static br.com.as2.msgnatal.HomeTest.click;
+import static br.com.as2.msgnatal.HomeTest.home;
+import static br.com.as2.msgnatal.HomeTest.idle;
+import static br.com.as2.msgnatal.HomeTest.mainPage;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import anywheresoftware.b4a.objects.B4XViewWrapper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+/** The onboarding (Page_Abertura) of a first start. */
+@RunWith(RobolectricTestRunner.class)
+public class OnboardingTest {
+    static pageabertura onboarding() {
+        return (pageabertura) b4xpages._getpage(null, "Page_Abertura");
+    }
+
+    static boolean shown(B4XViewWrapper root) {
+        return root.IsInitialized() && root.getObject().getParent() != null;
+    }
+
+    /** The back key: on the onboarding's first three slides it moves to the next one. */
+    static void back(main activity) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        idle(100);
+    }
+
+    /** The slider's footer: skip, page dots, next. */
+    static TextView footer(int index) {
+        return (TextView) ((ViewGroup) onboarding()._asslidingonboarding1._getfooterview().getObject()).getChildAt(index);
+    }
+
+    @Test
+    public void aFirstStartShowsTheOnboardingWhoseEndLeadsStraightHomeFromThenOn() throws Exception {
+        main activity = StartTest.firstStart();
+        assertTrue(shown(onboarding()._pageview));
+        for (int slide = 1; slide <= 3; slide++) {
+            back(activity);
+            assertEquals(slide, onboarding()._asslidingonboarding1._getcurrentpage());
+        }
+        assertEquals("Começar", footer(2).getText().toString());
+        click(footer(2));
+        assertFalse(shown(onboarding()._pageview));
+        assertTrue(shown(home().rootView));
+        assertEquals(true, mainPage()._keyvaluestore._get("show_onboard3"));
+
+        // the next start (a new process): straight home
+        main.processBA = null;
+        Robolectric.buildActivity(main.class).setup();
+        idle(100);
+        assertTrue(shown(home().rootView));
+        assertFalse(shown(onboarding()._pageview));
+    }
+
+    @Test
+    public void theNotificationSlideAsksForThePermissionAndTakesTheAnswer() throws Exception {
+        main activity = StartTest.firstStart();
+        back(activity);
+        back(activity);
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        shadowOf(notifications).setNotificationsEnabled(false);
+        click(onboarding()._btn3.getObject());
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertNotNull(request);
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, request.requestedPermissions[0]);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        idle(100);
+        assertEquals("Permissão NEGADA", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, footer(0).getVisibility());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        click(onboarding()._btn3.getObject());
+        assertEquals("Permissão ativada!", ShadowToast.getTextOfLatestToast());
+        // granted: the skip button goes
+        assertEquals(View.INVISIBLE, footer(0).getVisibility());
+    }
+}
