@@ -7,11 +7,14 @@ import anywheresoftware.b4a.admobwrapper.AdViewWrapper;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.keywords.DateTime;
 import anywheresoftware.b4a.objects.B4XViewWrapper;
+import anywheresoftware.b4a.objects.BillingClientWrapper;
 import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.objects.collections.Map;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 import anywheresoftware.b4a.objects.streams.File;
 import anywheresoftware.b4a.sql.SQL;
+
+import com.android.billingclient.api.ProductDetails;
 
 import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
@@ -92,6 +95,14 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
     public boolean _ad_load = false;
     // the story pagehistoria picked for pagehistoria2 (1 or 2)
     public int _tipo_historia = 0;
+    // the store: the two subscriptions (monthly, six months) and the prices it gives for them
+    public BillingClientWrapper _billing = null;
+    public String _sku_id2 = "";
+    public String _sku_id4 = "";
+    public String _sprice1 = "";
+    public String _sdescription1 = "";
+    public String _sprice2 = "";
+    public String _sdescription2 = "";
     // the video page's promotion picture
     public CanvasWrapper.BitmapWrapper _img_bmp = null;
 
@@ -136,6 +147,13 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         _resposta_lista = "";
         _limit_g = 5;
         _limit_p = 50;
+        _billing = new BillingClientWrapper();
+        _sku_id2 = "assinatura_mensal";
+        _sku_id4 = "assinatura_semestral";
+        _sprice1 = "";
+        _sdescription1 = "";
+        _sprice2 = "";
+        _sdescription2 = "";
         _tipostk = 0;
         _pacotealterado = false;
         _listatamanhos = Common.ArrayToList(new Object[]{"1 KB,5", "1 KB,5", "1 KB,5", "1 KB,5", "1 KB,5", "1 KB,5",
@@ -211,6 +229,14 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         pagefogos fogos = new pagefogos();
         fogos._initialize(ba);
         b4xpages._addpage(ba, "Page_Fogos", fogos);
+        _billing.Initialize(ba, "billing");
+        _billing.ConnectIfNeeded(ba);
+        pageabertura abertura = new pageabertura();
+        abertura._initialize(ba);
+        b4xpages._addpage(ba, "Page_Abertura", abertura);
+        pageassina3 assina3 = new pageassina3();
+        assina3._initialize(ba);
+        b4xpages._addpage(ba, "Page_Assina3", assina3);
         pageaudio audio = new pageaudio();
         audio._initialize(ba);
         b4xpages._addpage(ba, "Page_Audio", audio);
@@ -234,6 +260,59 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         int n = rs.GetInt("n");
         rs.Close();
         return n >= 4;
+    }
+
+    /** Connected to the store: the prices of the two subscriptions, which the onboarding shows. */
+    public String _billing_connected(BillingClientWrapper.BillingResultWrapper result) throws Exception {
+        if (result.getIsSuccess()) {
+            _billing.QuerySkuDetails(ba, "subs", Common.ArrayToList(new Object[]{_sku_id2, _sku_id4}));
+        }
+        return "";
+    }
+
+    public String _billing_skuquerycompleted(BillingClientWrapper.BillingResultWrapper result, List details)
+            throws Exception {
+        for (int i = 0; result.getIsSuccess() && i < details.getSize(); i++) {
+            ProductDetails p = (ProductDetails) details.Get(i);
+            // a subscription's price is the one of the first phase of its first offer
+            String price = p.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0)
+                    .getFormattedPrice();
+            if (p.getProductId().equals(_sku_id2)) {
+                _sprice1 = price;
+                _sdescription1 = p.getDescription();
+            } else if (p.getProductId().equals(_sku_id4)) {
+                _sprice2 = price;
+                _sdescription2 = p.getDescription();
+            }
+        }
+        return "";
+    }
+
+    /**
+     * A purchase flow ended: a subscription bought removes the ads and gives the premium access, now (the home
+     * screen's flags) and on the next starts (the home screen reads both files when it is created).
+     */
+    public String _billing_purchasesupdated(BillingClientWrapper.BillingResultWrapper result, List purchases)
+            throws Exception {
+        for (int i = 0; result.getIsSuccess() && i < purchases.getSize(); i++) {
+            BillingClientWrapper.PurchaseWrapper p = (BillingClientWrapper.PurchaseWrapper) purchases.Get(i);
+            if (p.getPurchaseState() == BillingClientWrapper.PurchaseWrapper.STATE_PURCHASED) {
+                for (String name : new String[]{ownedProductFile, stateFile}) {
+                    File.OutputStreamWrapper out = File.OpenOutput(B4XViewWrapper.XUI.getDefaultFolder(), name, false);
+                    out.getObject().write(BA.ObjectToString(p.getSkus()).getBytes("UTF-8"));
+                    out.getObject().close();
+                }
+                ((pagemain) b4xpages._getpage(ba, "Page_Main")).activateSubscription();
+                return "";
+            }
+        }
+        return "";
+    }
+
+    /** The store's purchases, re-read by starter.RestorePurchases: applied as a purchase just made. */
+    public String _billing_purchasesquerycompleted(BillingClientWrapper.BillingResultWrapper result, List purchases)
+            throws Exception {
+        return _billing_purchasesupdated(result, purchases);
     }
 
     @Override

@@ -246,6 +246,13 @@ public class main extends Activity implements B4AActivity {
         return false;
     }
 
+    /** Starts the app's activity again, as a new one, and ends this one. */
+    public static String _restart_activity() throws Exception {
+        Common.StartActivity(processBA, main.getObject());
+        mostCurrent._activity.Finish();
+        return "";
+    }
+
     public static String _activity_permissionresult(String permission, boolean result) throws Exception {
         b4xpages._activity_permissionresult(permission, result);
         return "";
