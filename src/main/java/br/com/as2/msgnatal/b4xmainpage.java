@@ -2,6 +2,7 @@ package br.com.as2.msgnatal;
 
 import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.admobwrapper.AdViewWrapper;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.B4XViewWrapper;
 import anywheresoftware.b4a.objects.collections.Map;
@@ -42,6 +43,18 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
     public String _videopath = "";
     public String _vid_img_host = "";
     public String _vid_img_prefix = "";
+    // what the home screen shares with the other pages
+    public boolean _fl_v = false;
+    public boolean _sb_cp = false;
+    public int _premium = 0;
+    public boolean _atualiza_cartao = false;
+    public String _msg_text = "";
+    public String _plantag2 = "";
+    // the shared folder whose files other apps may read, and the banner the pages share
+    public fileprovider _fileprovider = null;
+    public AdViewWrapper _adview = null;
+    public int _adheight = 0;
+    public boolean _ad_load = false;
 
     public String _class_globals() throws Exception {
         _root = new B4XViewWrapper();
@@ -55,6 +68,16 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         _videopath = "";
         _vid_img_host = "";
         _vid_img_prefix = "";
+        _fl_v = false;
+        _sb_cp = false;
+        _premium = 0;
+        _atualiza_cartao = false;
+        _msg_text = "";
+        _plantag2 = "";
+        _fileprovider = new fileprovider();
+        _adview = new AdViewWrapper();
+        _adheight = 0;
+        _ad_load = false;
         return "";
     }
 
@@ -79,6 +102,20 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         _videopath = (String) backend.Get("videopath");
         _vid_img_host = (String) backend.Get("vid_img_host");
         _vid_img_prefix = (String) backend.Get("vid_img_prefix");
+        _fileprovider._initialize(ba);
+        starter._adsize adsize = funcoes._getadsize(ba);
+        _adheight = adsize.Height;
+        _adview.Initialize2(ba, "BannerAdView1", "ca-app-pub-0000000000000000/0000000000", adsize.Native);
+        pagestatus cartao = new pagestatus();
+        cartao._initialize(ba);
+        b4xpages._addpage(ba, "Page_Cartao", cartao);
+        return "";
+    }
+
+    /** Requests the shared banner once; the pages attach it and call this while _ad_load is false. */
+    public String _loadad() throws Exception {
+        _adview.LoadAd();
+        _ad_load = true;
         return "";
     }
 

@@ -150,7 +150,7 @@ public class pagestatus extends B4AClass.ImplB4AClass implements BA.SubDelegator
         _cont_img = funcoes._isversaopro(ba) ? 215 : 200;
         // _r_img_fim is one past the last image number. Free access gives 200+6=206 (images
         // 201..205); premium gives 200+16=216 (201..215). In the pro build these are 221 and 231.
-        if (!funcoes._verificaacesso(ba, b4xpages._mainpage(ba)._premium)) {
+        if (!funcoes._ispremium(ba, b4xpages._mainpage(ba)._premium)) {
             _r_img_fim = _cont_img + (_r_img_free + 1);
         } else {
             _r_img_fim = _cont_img + (_r_img_pro + 1);
@@ -162,17 +162,17 @@ public class pagestatus extends B4AClass.ImplB4AClass implements BA.SubDelegator
         // the end of this block.
         if (b4xpages._mainpage(ba)._atualiza_cartao) {
             _pnlbotoes2.setVisible(false);
-            // The stored card number is turned into an asset name: 5 becomes 205.jpg. This path
-            // uses the 200 offset even in the pro build and does not move _cont_img, so the next
-            // image tap continues from the counter.
-            _r_img = b4xpages._mainpage(ba)._img_card_story + 200;
+            // The main page's _plantag2 is the asset name (<n>.jpg) of the image chosen on the home
+            // screen; without one the first image of the set is shown. This does not move _cont_img,
+            // so the next image tap continues from the counter.
+            String _img = b4xpages._mainpage(ba)._plantag2;
+            _r_img = _img.length() > 0 ? (int) BA.ObjectToNumber(_img.replace(".jpg", "")) : _cont_img + 1;
             _ivmotiva.setBitmap(B4XViewWrapper.XUI.LoadBitmap(File.getDirAssets(), BA.NumberToString(_r_img) + ".jpg")
                     .getObject());
-            _lbtxtmotiva.setText(BA.ObjectToCharSequence(b4xpages._mainpage(ba)._textostory));
+            _lbtxtmotiva.setText(BA.ObjectToCharSequence(b4xpages._mainpage(ba)._msg_text));
             _aplicacortexto();
             _pnlbotoes2.setVisible(true);
-            // Animates the panel over 500 ms to a left edge of 100%x, so it ends just past the
-            // right side of the screen.
+            // Animates the panel over 500 ms to a left edge of 1%x, centring the 98%x wide panel.
             _pnlbotoes2.SetLayoutAnimated(500, Common.PerXToCurrent(1.0F, ba), _pnlbotoes2.getTop(),
                     _pnlbotoes2.getWidth(), _pnlbotoes2.getHeight());
             b4xpages._mainpage(ba)._atualiza_cartao = false;
@@ -199,12 +199,12 @@ public class pagestatus extends B4AClass.ImplB4AClass implements BA.SubDelegator
         _listatextos();
         _adsz = funcoes._getadsize(ba);
         _altura_tela = _adsz.Height;
-        if (!funcoes._verificaacesso(ba, b4xpages._mainpage(ba)._bannerativo)) {
+        if (!funcoes._ispremium(ba, b4xpages._mainpage(ba)._premium)) {
             _pbanner.setVisible(true);
             // The height is the ad height plus the 3 dip offset at which _exibe_banner places the
             // ad view.
             _pbanner.setHeight(_altura_tela + Common.DipToCurrent(3));
-            scalexy._ajustaview(ba,
+            scalexy._setbottom(ba,
                     (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                     (View) _pbanner.getObject()), Common.PerYToCurrent(100.0F, ba));
         }
@@ -226,7 +226,7 @@ public class pagestatus extends B4AClass.ImplB4AClass implements BA.SubDelegator
         _btntext.setText(BA.ObjectToCharSequence(_cs.getObject()));
         // Free users see a prompt pointing to the Premium version. Premium users see only the
         // "Versão Premium" tag, with the same highlight color.
-        if (!funcoes._verificaacesso(ba, b4xpages._mainpage(ba)._premium)) {
+        if (!funcoes._ispremium(ba, b4xpages._mainpage(ba)._premium)) {
             _cs.Initialize();
             _cs.Append("confira + imagens e textos na vers\u00e3o").Append(" ")
                     .BackgroundColor(B4XViewWrapper.XUI.Color_RGB(230, 0, 150)).Append(" Premium ");
@@ -236,7 +236,7 @@ public class pagestatus extends B4AClass.ImplB4AClass implements BA.SubDelegator
             _cs.Append("Vers\u00e3o ").BackgroundColor(B4XViewWrapper.XUI.Color_RGB(230, 0, 150)).Append(" Premium ");
             _cs.PopAll();
         }
-        xuiviewsutils._settextorcsbuildertolabel(ba,
+        xuiviewsutils._settext(ba,
                 (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _lbinfoassinatura.getObject()),
                 _cs.getObject());
         Accessibility.SetContentDescription(_btnwhats.getObject(), BA.ObjectToCharSequence("WhatsApp"));
@@ -274,7 +274,7 @@ public class pagestatus extends B4AClass.ImplB4AClass implements BA.SubDelegator
     }
 
     public String _banneradview1_failedtoreceivead(String _errorcode) throws Exception {
-        if (funcoes._mostralogs(ba)) {
+        if (funcoes._islogenabled(ba)) {
             Common.LogImpl("653411842", "Ad failed: " + _errorcode, 0);
         }
         return "";
@@ -457,13 +457,13 @@ public class pagestatus extends B4AClass.ImplB4AClass implements BA.SubDelegator
             // _pbanner's height in _b4xpage_created.
             if (b4xpages._mainpage(ba)._adview.getParent() == null) {
                 _pbanner.AddView(b4xpages._mainpage(ba)._adview.getObject(), 0, Common.DipToCurrent(3),
-                        Common.PerXToCurrent(100.0F, ba), b4xpages._mainpage(ba)._adaltura);
+                        Common.PerXToCurrent(100.0F, ba), b4xpages._mainpage(ba)._adheight);
             }
             Common.LogImpl("653346309", "ad_load: " + BA.ObjectToString(b4xpages._mainpage(ba)._ad_load), Colors.Magenta);
             // An ad is requested only if the main page has not loaded one yet. After that, the
             // existing view is just resumed.
             if (!b4xpages._mainpage(ba)._ad_load) {
-                b4xpages._mainpage(ba)._carregaad();
+                b4xpages._mainpage(ba)._loadad();
             }
             b4xpages._mainpage(ba)._adview.Resume();
         }
@@ -656,7 +656,7 @@ public class pagestatus extends B4AClass.ImplB4AClass implements BA.SubDelegator
             Common.StartActivity(ba, _it.getObject());
         } catch (Exception e) {
             ba.setLastException(e);
-            funcoes._mostramensagem(ba, "Compartilhamento direto n\u00e3o dispon\u00edvel!\nContate nosso suporte.",
+            funcoes._showmessage(ba, "Compartilhamento direto n\u00e3o dispon\u00edvel!\nContate nosso suporte.",
                     false);
         }
         return "";
@@ -674,7 +674,7 @@ public class pagestatus extends B4AClass.ImplB4AClass implements BA.SubDelegator
             Common.StartActivity(ba, _it.getObject());
         } catch (Exception e) {
             ba.setLastException(e);
-            funcoes._mostramensagem(ba, "Instagram n\u00e3o dispon\u00edvel!", false);
+            funcoes._showmessage(ba, "Instagram n\u00e3o dispon\u00edvel!", false);
         }
         return "";
     }
@@ -689,8 +689,8 @@ public class pagestatus extends B4AClass.ImplB4AClass implements BA.SubDelegator
             Common.StartActivity(ba, _it.getObject());
         } catch (Exception e) {
             ba.setLastException(e);
-            funcoes._mostramensagem(ba,
-                    "N\u00e3o foi poss\u00edvel compartilhar diretamente via Facebook!\nTente o bot\u00e3o Compartilhar",
+            funcoes._showmessage(ba,
+                    "Op\u00e7\u00e3o n\u00e3o dispon\u00edvel!",
                     false);
         }
         return "";
@@ -706,7 +706,7 @@ public class pagestatus extends B4AClass.ImplB4AClass implements BA.SubDelegator
             Common.StartActivity(ba, _it.getObject());
         } catch (Exception e) {
             ba.setLastException(e);
-            funcoes._mostramensagem(ba, "TikTok n\u00e3o dispon\u00edvel!", false);
+            funcoes._showmessage(ba, "TikTok n\u00e3o dispon\u00edvel!", false);
         }
         return "";
     }
@@ -733,7 +733,7 @@ public class pagestatus extends B4AClass.ImplB4AClass implements BA.SubDelegator
         } catch (Exception e) {
             ba.setLastException(e);
             Common.LogImpl("654591497", BA.ObjectToString(Common.LastException(ba)), 0);
-            funcoes._mostramensagem(ba, "Falha ao gravar imagem do cart\u00e3o!", false);
+            funcoes._showmessage(ba, "Falha ao gravar imagem do cart\u00e3o!", false);
         }
         return "";
     }
@@ -756,7 +756,7 @@ public class pagestatus extends B4AClass.ImplB4AClass implements BA.SubDelegator
         } catch (Exception e) {
             ba.setLastException(e);
             Common.LogImpl("654919177", BA.ObjectToString(Common.LastException(ba)), 0);
-            funcoes._mostramensagem(ba, "Falha ao gravar imagem do cart\u00e3o!", false);
+            funcoes._showmessage(ba, "Falha ao gravar imagem do cart\u00e3o!", false);
         }
         return "";
     }
@@ -842,7 +842,7 @@ public class pagestatus extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         // Premium access goes straight to state 10 and saves the card. Everyone
                         // else gets the dialog, and every answer ends the sub at state 9 or
                         // earlier, so they never reach state 10.
-                        if (!funcoes._verificaacesso(ba, b4xpages._mainpage(ba)._premium)) {
+                        if (!funcoes._ispremium(ba, b4xpages._mainpage(ba)._premium)) {
                             state = 3;
                         }
                         break;
@@ -1096,7 +1096,8 @@ public class pagestatus extends B4AClass.ImplB4AClass implements BA.SubDelegator
                             case 6:
                                 state = 9;
                                 parent._postshare();
-                                break;
+                                // the general share stands in for WhatsApp: no WhatsApp search after it
+                                return;
                             case 8:
                                 state = 9;
                                 return;
@@ -1153,7 +1154,7 @@ public class pagestatus extends B4AClass.ImplB4AClass implements BA.SubDelegator
                             case 23:
                                 state = 24;
                                 catchState = 0;
-                                funcoes._mostramensagem(ba, "Whatsapp n\u00e3o dispon\u00edvel!", false);
+                                funcoes._showmessage(ba, "Whatsapp n\u00e3o dispon\u00edvel!", false);
                                 break;
                             case 24:
                                 state = -1;
