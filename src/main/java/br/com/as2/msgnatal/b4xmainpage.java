@@ -5,6 +5,7 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.admobwrapper.AdViewWrapper;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.B4XViewWrapper;
+import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.objects.collections.Map;
 import anywheresoftware.b4a.objects.streams.File;
 import anywheresoftware.b4a.sql.SQL;
@@ -45,11 +46,22 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
     public String _vid_img_prefix = "";
     // what the home screen shares with the other pages
     public boolean _fl_v = false;
+    public int _fl_v_count = 0;
     public boolean _sb_cp = false;
+    public int _sb_cp_count = 0;
     public int _premium = 0;
+    public int AdRetryCount = 0;
+    public int _exibe_ad = 0;
     public boolean _atualiza_cartao = false;
     public String _msg_text = "";
     public String _plantag2 = "";
+    public String _numvid = "";
+    public String _img_back = "";
+    public String ownedProductFile = "";
+    public String stateFile = "";
+    public List _nomespacotes = null;
+    public int imageIndex = 0;
+    public String imageName = "";
     // the shared folder whose files other apps may read, and the banner the pages share
     public fileprovider _fileprovider = null;
     public AdViewWrapper _adview = null;
@@ -69,11 +81,23 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         _vid_img_host = "";
         _vid_img_prefix = "";
         _fl_v = false;
+        _fl_v_count = 0;
         _sb_cp = false;
+        _sb_cp_count = 0;
         _premium = 0;
+        AdRetryCount = 0;
+        _exibe_ad = 0;
         _atualiza_cartao = false;
         _msg_text = "";
         _plantag2 = "";
+        _numvid = "";
+        _img_back = "back1.jpg";
+        ownedProductFile = "ownedproduct.dat";
+        stateFile = "subscription.dat";
+        _nomespacotes = Common.ArrayToList(new Object[]{"Natal", "Papai Noel", "Ano Novo", "Amor", "Amizade", "Fam\u00edlia",
+                "Bom Dia", "Divertidas"});
+        imageIndex = 0;
+        imageName = "";
         _fileprovider = new fileprovider();
         _adview = new AdViewWrapper();
         _adheight = 0;
@@ -106,9 +130,14 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         starter._adsize adsize = funcoes._getadsize(ba);
         _adheight = adsize.Height;
         _adview.Initialize2(ba, "BannerAdView1", "ca-app-pub-0000000000000000/0000000000", adsize.Native);
+        pagemain page = new pagemain();
+        page._initialize(ba);
+        b4xpages._addpage(ba, "Page_Main", page);
         pagestatus cartao = new pagestatus();
         cartao._initialize(ba);
         b4xpages._addpage(ba, "Page_Cartao", cartao);
+        // The home screen is the first page: closing it ends the app.
+        b4xpages._showpageandremovepreviouspages(ba, "Page_Main");
         return "";
     }
 
