@@ -153,7 +153,8 @@ public class HomeTest {
         click(picture);
         assertEquals(first, mainPage()._msg_text);
         assertEquals(home.allImages.Get(0), mainPage()._plantag2);
-        assertTrue(mainPage()._atualiza_cartao);
+        // the card page is shown (it takes the request and clears _atualiza_cartao)
+        assertTrue(((pagestatus) b4xpages._getpage(null, "Page_Cartao")).page.getObject().isShown());
     }
 
     @Test
