@@ -62,11 +62,18 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
     public List _nomespacotes = null;
     public int imageIndex = 0;
     public String imageName = "";
-    // the shared folder whose files other apps may read, and the banner the pages share
+    // the sticker packs: the chosen pack (1 to 8), whether Page_Sticker2 must load it, each pack's "size,count"
+    public int _tipostk = 0;
+    public boolean _pacotealterado = false;
+    public List _listatamanhos = null;
+    // the shared folder and its content Uris
     public fileprovider _fileprovider = null;
+    // the banner all pages share: each page attaches it to its own panel; _ad_load once it was requested
     public AdViewWrapper _adview = null;
     public int _adheight = 0;
     public boolean _ad_load = false;
+    // the story pagehistoria picked for pagehistoria2 (1 or 2)
+    public int _tipo_historia = 0;
 
     public String _class_globals() throws Exception {
         _root = new B4XViewWrapper();
@@ -98,10 +105,22 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
                 "Bom Dia", "Divertidas"});
         imageIndex = 0;
         imageName = "";
+        _tipostk = 0;
+        _pacotealterado = false;
+        _listatamanhos = Common.ArrayToList(new Object[]{"1 KB,5", "1 KB,5", "1 KB,5", "1 KB,5", "1 KB,5", "1 KB,5",
+                "1 KB,5", "1 KB,5"});
         _fileprovider = new fileprovider();
         _adview = new AdViewWrapper();
         _adheight = 0;
         _ad_load = false;
+        _tipo_historia = 0;
+        return "";
+    }
+
+    /** Requests the shared banner's ad, once (the pages call it while _ad_load is false). */
+    public String _loadad() throws Exception {
+        _ad_load = true;
+        _adview.LoadAd();
         return "";
     }
 
@@ -127,9 +146,21 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         _vid_img_host = (String) backend.Get("vid_img_host");
         _vid_img_prefix = (String) backend.Get("vid_img_prefix");
         _fileprovider._initialize(ba);
-        starter._adsize adsize = funcoes._getadsize(ba);
-        _adheight = adsize.Height;
-        _adview.Initialize2(ba, "BannerAdView1", "ca-app-pub-0000000000000000/0000000000", adsize.Native);
+        pagesticker1 sticker1 = new pagesticker1();
+        sticker1._initialize(ba);
+        b4xpages._addpage(ba, "Page_Sticker1", sticker1);
+        pagesticker2 sticker2 = new pagesticker2();
+        sticker2._initialize(ba);
+        b4xpages._addpage(ba, "Page_Sticker2", sticker2);
+        starter._adsize adSize = funcoes._getadsize(ba);
+        _adview.Initialize2(ba, "adview", "ca-app-pub-0000000000000000/0000000000", adSize.Native);
+        _adheight = adSize.Height;
+        pagehistoria historia = new pagehistoria();
+        historia._initialize(ba);
+        b4xpages._addpage(ba, "Page_Historia", historia);
+        pagehistoria2 historia2 = new pagehistoria2();
+        historia2._initialize(ba);
+        b4xpages._addpage(ba, "Page_Historia2", historia2);
         pagemain page = new pagemain();
         page._initialize(ba);
         b4xpages._addpage(ba, "Page_Main", page);
@@ -138,13 +169,6 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         b4xpages._addpage(ba, "Page_Cartao", cartao);
         // The home screen is the first page: closing it ends the app.
         b4xpages._showpageandremovepreviouspages(ba, "Page_Main");
-        return "";
-    }
-
-    /** Requests the shared banner once; the pages attach it and call this while _ad_load is false. */
-    public String _loadad() throws Exception {
-        _adview.LoadAd();
-        _ad_load = true;
         return "";
     }
 
