@@ -1,9 +1,11 @@
 package br.com.as2.msgnatal;
 
+import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.admobwrapper.AdViewWrapper;
 import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.keywords.DateTime;
 import anywheresoftware.b4a.objects.B4XViewWrapper;
 import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.objects.collections.Map;
@@ -11,6 +13,7 @@ import anywheresoftware.b4a.objects.streams.File;
 import anywheresoftware.b4a.sql.SQL;
 
 import java.lang.reflect.Method;
+import java.text.SimpleDateFormat;
 import java.util.HashMap;
 
 /**
@@ -62,6 +65,20 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
     public List _nomespacotes = null;
     public int imageIndex = 0;
     public String imageName = "";
+    // the premium status of the subscription (pagelista1's quota check) and the rewarded-ads helper
+    public int _subsstatus = 0;
+    public rewardedads _ads2 = null;
+    // the AI texts (table lista): the text shown by Page_Lista2, the refresh flag of the list pages, the request's
+    // type, date parts and answer, and the gift-list limits of the free and the premium version
+    public boolean _atualiza_dados = false;
+    public int _id_texto = 0;
+    public String _tipo_texto = "";
+    public int _num_semana = 0;
+    public int _num_ano = 0;
+    public int _num_dia = 0;
+    public String _resposta_lista = "";
+    public int _limit_g = 0;
+    public int _limit_p = 0;
     // the sticker packs: the chosen pack (1 to 8), whether Page_Sticker2 must load it, each pack's "size,count"
     public int _tipostk = 0;
     public boolean _pacotealterado = false;
@@ -105,6 +122,17 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
                 "Bom Dia", "Divertidas"});
         imageIndex = 0;
         imageName = "";
+        _subsstatus = 0;
+        _ads2 = new rewardedads();
+        _atualiza_dados = false;
+        _id_texto = 0;
+        _tipo_texto = "";
+        _num_semana = 0;
+        _num_ano = 0;
+        _num_dia = 0;
+        _resposta_lista = "";
+        _limit_g = 5;
+        _limit_p = 50;
         _tipostk = 0;
         _pacotealterado = false;
         _listatamanhos = Common.ArrayToList(new Object[]{"1 KB,5", "1 KB,5", "1 KB,5", "1 KB,5", "1 KB,5", "1 KB,5",
@@ -138,6 +166,8 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         _sql.Initialize(dbFolder, dbFileName, false);
         _keyvaluestore._initialize(ba, B4XViewWrapper.XUI.getDefaultFolder(), "settings.dat");
         lg._initialize(ba);
+        // the app's date format (the pages parse the dates they show with it)
+        DateTime.setDateFormat(funcoes._getdateformat(ba));
         atualizadb.atualizarBancoDados(ba);
         Map backend = File.ReadMap(File.getDirAssets(), "backend.properties");
         _url_api = (String) backend.Get("url_api");
@@ -145,6 +175,19 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         _videopath = (String) backend.Get("videopath");
         _vid_img_host = (String) backend.Get("vid_img_host");
         _vid_img_prefix = (String) backend.Get("vid_img_prefix");
+        _ads2._initialize(ba);
+        pagechatlista chatlista = new pagechatlista();
+        chatlista._initialize(ba);
+        b4xpages._addpage(ba, "Page_ChatLista", chatlista);
+        pagelista1 lista1 = new pagelista1();
+        lista1._initialize(ba);
+        b4xpages._addpage(ba, "Page_Lista1", lista1);
+        pagelista2 lista2 = new pagelista2();
+        lista2._initialize(ba);
+        b4xpages._addpage(ba, "Page_Lista2", lista2);
+        pagelistapresentes listapresentes = new pagelistapresentes();
+        listapresentes._initialize(ba);
+        b4xpages._addpage(ba, "Page_ListaPresentes", listapresentes);
         _fileprovider._initialize(ba);
         pagesticker1 sticker1 = new pagesticker1();
         sticker1._initialize(ba);
@@ -173,6 +216,17 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         // The home screen is the first page: closing it ends the app.
         b4xpages._showpageandremovepreviouspages(ba, "Page_Main");
         return "";
+    }
+
+    /** Whether today's 4 texts have been created (the daily limit of the text service). */
+    public boolean _verificadatalista() throws Exception {
+        SQL.ResultSetWrapper rs = AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),
+                _sql.ExecQuery2("SELECT COUNT(*) AS n FROM lista WHERE data = ? AND gid IS NOT NULL",
+                        new String[]{new SimpleDateFormat("yyyy-MM-dd").format(DateTime.getNow())}));
+        rs.NextRow();
+        int n = rs.GetInt("n");
+        rs.Close();
+        return n >= 4;
     }
 
     @Override
