@@ -246,6 +246,9 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         pagemain page = new pagemain();
         page._initialize(ba);
         b4xpages._addpage(ba, "Page_Main", page);
+        pagestatus cartao = new pagestatus();
+        cartao._initialize(ba);
+        b4xpages._addpage(ba, "Page_Cartao", cartao);
         // The home screen is the first page: closing it ends the app.
         b4xpages._showpageandremovepreviouspages(ba, "Page_Main");
         return "";
