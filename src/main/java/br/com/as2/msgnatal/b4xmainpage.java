@@ -10,6 +10,7 @@ import anywheresoftware.b4a.objects.B4XViewWrapper;
 import anywheresoftware.b4a.objects.BillingClientWrapper;
 import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.objects.collections.Map;
+import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 import anywheresoftware.b4a.objects.streams.File;
 import anywheresoftware.b4a.sql.SQL;
 
@@ -102,6 +103,8 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
     public String _sdescription1 = "";
     public String _sprice2 = "";
     public String _sdescription2 = "";
+    // the video page's promotion picture
+    public CanvasWrapper.BitmapWrapper _img_bmp = null;
 
     public String _class_globals() throws Exception {
         _root = new B4XViewWrapper();
@@ -160,6 +163,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         _adheight = 0;
         _ad_load = false;
         _tipo_historia = 0;
+        _img_bmp = new CanvasWrapper.BitmapWrapper();
         return "";
     }
 
@@ -233,6 +237,12 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         pageassina3 assina3 = new pageassina3();
         assina3._initialize(ba);
         b4xpages._addpage(ba, "Page_Assina3", assina3);
+        pageaudio audio = new pageaudio();
+        audio._initialize(ba);
+        b4xpages._addpage(ba, "Page_Audio", audio);
+        pagevideo video = new pagevideo();
+        video._initialize(ba);
+        b4xpages._addpage(ba, "Page_Video", video);
         pagemain page = new pagemain();
         page._initialize(ba);
         b4xpages._addpage(ba, "Page_Main", page);
