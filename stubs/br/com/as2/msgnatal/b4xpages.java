@@ -166,6 +166,17 @@ public class b4xpages {
         }, answer);
     }
 
+    /** The app restarts (main's Restart_Activity): the page shown disappears and every page is let go. */
+    public static void _activity_restart() {
+        if (!stack.isEmpty()) {
+            hide(top());
+        }
+        mainPage = null;
+        pages.clear();
+        roots.clear();
+        stack.clear();
+    }
+
     public static void _activity_pause() {
         for (Object page : roots.keySet()) {
             raise(page, "b4xpage_background");

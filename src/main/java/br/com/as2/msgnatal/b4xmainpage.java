@@ -61,6 +61,9 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
     public List _nomespacotes = null;
     public int imageIndex = 0;
     public String imageName = "";
+    // the subscription status the access code sets, and the shared folder whose files other apps may read
+    public int _subsstatus = 0;
+    public fileprovider _fileprovider = null;
 
     public String _class_globals() throws Exception {
         _root = new B4XViewWrapper();
@@ -92,6 +95,8 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
                 "Bom Dia", "Divertidas"});
         imageIndex = 0;
         imageName = "";
+        _subsstatus = 0;
+        _fileprovider = new fileprovider();
         return "";
     }
 
@@ -116,6 +121,10 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         _videopath = (String) backend.Get("videopath");
         _vid_img_host = (String) backend.Get("vid_img_host");
         _vid_img_prefix = (String) backend.Get("vid_img_prefix");
+        _fileprovider._initialize(ba);
+        pagemenu menu = new pagemenu();
+        menu._initialize(ba);
+        b4xpages._addpage(ba, "Page_Menu", menu);
         pagemain page = new pagemain();
         page._initialize(ba);
         b4xpages._addpage(ba, "Page_Main", page);

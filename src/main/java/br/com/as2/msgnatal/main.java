@@ -236,6 +236,20 @@ public class main extends Activity implements B4AActivity {
         return false;
     }
 
+    /**
+     * Restart_Activity: the app starts over in a new activity, and this one ends. The page manager lets its pages
+     * go, so the new activity's Activity_Create builds the main page and the pages again: in the language chosen
+     * now, with the purchases the main page reads at its start.
+     */
+    public static String _restart_activity() throws Exception {
+        b4xmainpage ended = b4xpages._mainpage(processBA);
+        b4xpages._activity_restart();
+        ended._sql.Close();
+        Common.StartActivity(processBA, main.getObject());
+        mostCurrent._activity.Finish();
+        return "";
+    }
+
     public static String _activity_permissionresult(String permission, boolean result) throws Exception {
         b4xpages._activity_permissionresult(permission, result);
         return "";

@@ -1973,6 +1973,12 @@ return "";
         return "";
     }
 
+    /** The action bar's menu button opens the menu page. */
+    public String _home_click() throws Exception {
+        b4xpages._showpage(ba, "Page_Menu");
+        return "";
+    }
+
     public String _som_click() throws Exception {
         _togglemusic();
         return "";

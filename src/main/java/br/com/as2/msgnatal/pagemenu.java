@@ -101,7 +101,7 @@ public class pagemenu extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                         case 4:
                             // an empty table asks for a second confirmation
                             this.state = 11;
-                            if (dbutils3.countRecords(ba, b4xpages._mainpage(ba).database, "lista", "") == 0L) {
+                            if (dbutils3._getcount(ba, b4xpages._mainpage(ba)._sql, "lista", "") == 0L) {
                                 this.state = 6;
                             }
                             break;
@@ -147,7 +147,7 @@ public class pagemenu extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                             DateTime.setTimeFormat("HHmm");
                             _nomearqbak = "consulta_ia_" + DateTime.Date(DateTime.getNow()) + DateTime.Time(DateTime.getNow()) + ".dbbkp";
                             // the database is closed while its file is copied
-                            b4xpages._mainpage(ba).database.Close();
+                            b4xpages._mainpage(ba)._sql.Close();
                             break;
 
                         case 12:
@@ -160,7 +160,7 @@ public class pagemenu extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                             this.state = 17;
                             this.catchState = 16;
                             File.Copy(b4xpages._mainpage(ba).dbFolder, b4xpages._mainpage(ba).dbFileName,
-                                    b4xpages._mainpage(ba).fileProvider._sharedfolder, _nomearqbak);
+                                    b4xpages._mainpage(ba)._fileprovider._sharedfolder, _nomearqbak);
                             parent._sharefile(_nomearqbak);
                             break;
 
@@ -168,26 +168,26 @@ public class pagemenu extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                             this.state = 17;
                             this.catchState = 0;
                             Common.LogImpl("652494380", Common.LastException(ba).getMessage(), 0);
-                            funcoes.msgboxSimples(ba, "Falha ao efetuar o backup." + "\n" + "Contate o suporte!", false);
+                            funcoes._showmessage(ba, "Falha ao efetuar o backup." + "\n" + "Contate o suporte!", false);
                             break;
                         case 17:
                             this.state = 20;
                             this.catchState = 0;
-                            if (!b4xpages._mainpage(ba).database.IsInitialized()) {
+                            if (!b4xpages._mainpage(ba)._sql.IsInitialized()) {
                                 this.state = 19;
                             }
                             break;
 
                         case 19:
                             this.state = 20;
-                            b4xpages._mainpage(ba).database.Initialize(b4xpages._mainpage(ba).dbFolder,
+                            b4xpages._mainpage(ba)._sql.Initialize(b4xpages._mainpage(ba).dbFolder,
                                     b4xpages._mainpage(ba).dbFileName, false);
                             break;
                         case 20:
                             // restores the app's date and time formats
                             this.state = -1;
-                            DateTime.setDateFormat(funcoes.getDateFormat(ba));
-                            DateTime.setTimeFormat(funcoes.getTimeFormat(ba));
+                            DateTime.setDateFormat(funcoes._getdateformat(ba));
+                            DateTime.setTimeFormat(funcoes._gettimeformat(ba));
                             break;
                         default:
                             break;
@@ -232,7 +232,7 @@ public class pagemenu extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 
                     case 1:
                         this.state = 53;
-                        switch (BA.switchObjectToInt(_value, 10, 20, 30, 18, 14, 206, 201, 314, 316, 318, 320, 700, 800, 1000, 1100)) {
+                        switch (BA.switchObjectToInt(_value, 10, 20, 30, 18, 14, 206, 201, 314, 316, 318, 320, 700, 800, 1000, 1100, 110)) {
                             case 0: {
                                 this.state = 3;
                                 break;
@@ -293,6 +293,10 @@ public class pagemenu extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                                 this.state = 52;
                                 break;
                             }
+                            case 15: {
+                                this.state = 55;
+                                break;
+                            }
                             default: {
                                 break;
                             }
@@ -338,7 +342,7 @@ public class pagemenu extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                         this.state = 53;
                         _page1 = new pagemain();
                         _page1 = (pagemain) b4xpages._getpage(ba, "Page_Main");
-                        _page1.initializePage();
+                        _page1._rateapp();
                         b4xpages._closepage(ba, parent);
                         break;
 
@@ -360,7 +364,8 @@ public class pagemenu extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                         break;
 
                     case 23:
-                        this.state = 53;
+                        // the About box shows on this page, which stays open under it
+                        this.state = -1;
                         parent._showabout();
                         break;
 
@@ -440,10 +445,10 @@ public class pagemenu extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                     case 41:
                         // unlocks the premium features on a test device
                         this.state = 42;
-                        funcoes.msgboxSimples(ba, "DISPOSITIVO DE TESTES", false);
-                        b4xpages._mainpage(ba).purchaseStatus = 1;
+                        funcoes._showmessage(ba, "DISPOSITIVO DE TESTES", false);
+                        b4xpages._mainpage(ba)._premium = 1;
                         b4xpages._mainpage(ba)._sb_cp = true;
-                        b4xpages._mainpage(ba).subsStatus = 1;
+                        b4xpages._mainpage(ba)._subsstatus = 1;
                         b4xpages._mainpage(ba)._fl_v = true;
                         break;
                     case 42:
@@ -475,6 +480,13 @@ public class pagemenu extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 
                     case 52:
                         this.state = 53;
+                        break;
+
+                    case 55:
+                        // the fireworks with their camera warning again: the camera permission is turned on here
+                        this.state = 53;
+                        b4xpages._mainpage(ba)._keyvaluestore._put("aviso_fogos", true);
+                        ((pagemain) b4xpages._getpage(ba, "Page_Main"))._pinsta_click();
                         break;
 
                     case 53:
@@ -510,7 +522,7 @@ public class pagemenu extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                         return;
                     case 0:
                         this.state = 1;
-                        _txt = "[Alignment=Center][TextSize=18][b]Quiz Português para Concursos[/b][/TextSize]\n\t\n"
+                        _txt = "[Alignment=Center][TextSize=18][b]Mensagens de Natal e Ano Novo[/b][/TextSize]\n\t\n"
                                 + "[img FileName=\"app_512.webp\" width=100/]\n\n"
                                 + "Desenvolvido por:\n"
                                 + "[img FileName=\"logo_as2.png\" width=120 height=56/]\n"
@@ -637,8 +649,8 @@ public class pagemenu extends B4AClass.ImplB4AClass implements BA.SubDelegator {
     }
 
     public String _opensubscribe() throws Exception {
-        if (!funcoes.hasInternetConnection(ba)) {
-            funcoes.msgboxSimples(ba, "É necessário conexão de internet para acessar a tela de informações!", true);
+        if (!funcoes._hasinternet(ba)) {
+            funcoes._showmessage(ba, "É necessário conexão de internet para acessar a tela de informações!", true);
             // developer devices may go on without a connection
             if (!funcoes._check_device_developer(ba)) {
                 return "";
@@ -649,40 +661,40 @@ public class pagemenu extends B4AClass.ImplB4AClass implements BA.SubDelegator {
     }
 
     public String _setspanish() throws Exception {
-        lg.setLang(ba, "es");
+        lg._setlanguage(ba, "es");
         lg._kvs_lang._put("idioma", "es");
         CSBuilder cs = new CSBuilder();
         cs.Initialize();
         cs.BackgroundColor(Colors.Yellow).Bold().Color(Colors.Red);
         cs.Append(BA.ObjectToCharSequence("Abra o menu e Reinicie o app"));
         cs.PopAll();
-        funcoes.msgboxSimples(ba, BA.ObjectToString(cs), false);
+        funcoes._showmessage(ba, BA.ObjectToString(cs), false);
         Common.CallSubDelayed(ba, main.getObject(), "Restart_Activity");
         return "";
     }
 
     public String _setenglish() throws Exception {
-        lg.setLang(ba, "en");
+        lg._setlanguage(ba, "en");
         lg._kvs_lang._put("idioma", "en");
         CSBuilder cs = new CSBuilder();
         cs.Initialize();
         cs.BackgroundColor(Colors.Yellow).Bold().Color(Colors.Red);
         cs.Append(BA.ObjectToCharSequence("Abra o menu e Reinicie o app"));
         cs.PopAll();
-        funcoes.msgboxSimples(ba, BA.ObjectToString(cs), false);
+        funcoes._showmessage(ba, BA.ObjectToString(cs), false);
         Common.CallSubDelayed(ba, main.getObject(), "Restart_Activity");
         return "";
     }
 
     public String _setportuguese() throws Exception {
-        lg.setLang(ba, "pt");
+        lg._setlanguage(ba, "pt");
         lg._kvs_lang._put("idioma", "pt");
         CSBuilder cs = new CSBuilder();
         cs.Initialize();
         cs.BackgroundColor(Colors.Yellow).Bold().Color(Colors.Red);
         cs.Append(BA.ObjectToCharSequence("Open the menu and Restart the app"));
         cs.PopAll();
-        funcoes.msgboxSimples(ba, BA.ObjectToString(cs), false);
+        funcoes._showmessage(ba, BA.ObjectToString(cs), false);
         Common.CallSubDelayed(ba, main.getObject(), "Restart_Activity");
         return "";
     }
@@ -760,13 +772,13 @@ public class pagemenu extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         try {
             CSBuilder cs = new CSBuilder();
             int iconSize = (int) _clvmenu._designerlabel.getTextSize() + 8;
-            if (!funcoes.verificaChavePremium(ba, b4xpages._mainpage(ba).purchaseStatus)) {
+            if (!funcoes._ispremium(ba, b4xpages._mainpage(ba)._premium)) {
                 cs.Initialize();
                 cs.Color(Colors.Black);
                 cs.Bold().Size(iconSize).Typeface(TypefaceWrapper.getMATERIALICONS()).Append(BA.ObjectToCharSequence(Common.Chr(0xE898))).Pop().Pop();
                 cs.Append(BA.ObjectToCharSequence("\t"));
                 cs.VerticalAlign(-Common.DipToCurrent(4));
-                cs.Color(0xFF00008B).Append(BA.ObjectToCharSequence(lg.translations.Get("menu.premium")));
+                cs.Color(0xFF00008B).Append(BA.ObjectToCharSequence(lg._texts.Get("menu.premium")));
                 cs.PopAll();
                 _clvmenu._addtextitem(cs.getObject(), 201);
             } else {
@@ -782,10 +794,10 @@ public class pagemenu extends B4AClass.ImplB4AClass implements BA.SubDelegator {
             cs.Bold().Size(iconSize).Typeface(TypefaceWrapper.getMATERIALICONS()).Append(BA.ObjectToCharSequence(Common.Chr(0xE88F))).Pop().Pop();
             cs.Append(BA.ObjectToCharSequence("\t"));
             cs.VerticalAlign(-Common.DipToCurrent(5));
-            cs.Append(BA.ObjectToCharSequence(lg.translations.Get("menu.informativo")));
+            cs.Append(BA.ObjectToCharSequence(lg._texts.Get("menu.informativo")));
             cs.PopAll();
             _clvmenu._addtextitem(cs.getObject(), 14);
-            if (funcoes.isNewYearSeason(ba)) {
+            if (funcoes._isnewyear(ba)) {
                 cs.Initialize();
                 cs.Bold().Size(iconSize).Typeface(TypefaceWrapper.getMATERIALICONS()).Append(BA.ObjectToCharSequence(Common.Chr(0xE3E4))).Pop().Pop();
                 cs.Append(BA.ObjectToCharSequence("\t"));
@@ -798,14 +810,14 @@ public class pagemenu extends B4AClass.ImplB4AClass implements BA.SubDelegator {
             cs.Bold().Size(iconSize).Typeface(TypefaceWrapper.getMATERIALICONS()).Append(BA.ObjectToCharSequence(Common.Chr(0xE838))).Pop().Pop();
             cs.Append(BA.ObjectToCharSequence("\t"));
             cs.VerticalAlign(-Common.DipToCurrent(5));
-            cs.Append(BA.ObjectToCharSequence(lg.translations.Get("menu.avalie")));
+            cs.Append(BA.ObjectToCharSequence(lg._texts.Get("menu.avalie")));
             cs.PopAll();
             _clvmenu._addtextitem(cs.getObject(), 314);
             cs.Initialize();
             cs.Bold().Size(iconSize).Typeface(TypefaceWrapper.getMATERIALICONS()).Append(BA.ObjectToCharSequence(Common.Chr(0xE80D))).Pop().Pop();
             cs.Append(BA.ObjectToCharSequence("\t"));
             cs.VerticalAlign(-Common.DipToCurrent(5));
-            cs.Append(BA.ObjectToCharSequence(lg.translations.Get("menu.compartilhe")));
+            cs.Append(BA.ObjectToCharSequence(lg._texts.Get("menu.compartilhe")));
             cs.PopAll();
             _clvmenu._addtextitem(cs.getObject(), 316);
             cs.Initialize();
@@ -813,21 +825,21 @@ public class pagemenu extends B4AClass.ImplB4AClass implements BA.SubDelegator {
             cs.Pop().Pop();
             cs.Append(BA.ObjectToCharSequence("\t"));
             cs.VerticalAlign(-Common.DipToCurrent(5));
-            cs.Append(BA.ObjectToCharSequence(lg.translations.Get("menu.fale")));
+            cs.Append(BA.ObjectToCharSequence(lg._texts.Get("menu.fale")));
             cs.PopAll();
             _clvmenu._addtextitem(cs.getObject(), 318);
             cs.Initialize();
             cs.Bold().Size(iconSize).Typeface(TypefaceWrapper.getMATERIALICONS()).Append(BA.ObjectToCharSequence(Common.Chr(0xE88E))).Pop().Pop();
             cs.Append(BA.ObjectToCharSequence("\t"));
             cs.VerticalAlign(-Common.DipToCurrent(5));
-            cs.Append(BA.ObjectToCharSequence(lg.translations.Get("menu.sobre")));
+            cs.Append(BA.ObjectToCharSequence(lg._texts.Get("menu.sobre")));
             cs.PopAll();
             _clvmenu._addtextitem(cs.getObject(), 320);
             cs.Initialize();
             cs.Bold().Size(iconSize).Typeface(TypefaceWrapper.getMATERIALICONS()).Append(BA.ObjectToCharSequence(Common.Chr(0xE32A))).Pop().Pop();
             cs.Append(BA.ObjectToCharSequence("\t"));
             cs.VerticalAlign(-Common.DipToCurrent(5));
-            cs.Append(BA.ObjectToCharSequence(lg.translations.Get("menu.politica")));
+            cs.Append(BA.ObjectToCharSequence(lg._texts.Get("menu.politica")));
             cs.PopAll();
             _clvmenu._addtextitem(cs.getObject(), 18);
             cs.Initialize();
@@ -874,7 +886,7 @@ public class pagemenu extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         } catch (Exception e) {
             ba.setLastException(e);
             Common.LogImpl("651577062", BA.ObjectToString(Common.LastException(ba)), 0);
-            funcoes.msgboxSimples(ba, "Não foi possível criar menu lateral.", false);
+            funcoes._showmessage(ba, "Não foi possível criar menu lateral.", false);
         }
         return "";
     }
@@ -904,7 +916,7 @@ public class pagemenu extends B4AClass.ImplB4AClass implements BA.SubDelegator {
     public String _sharefile(String fileName) throws Exception {
         IntentWrapper in = new IntentWrapper();
         in.Initialize("android.intent.action.SEND", "");
-        in.PutExtra("android.intent.extra.STREAM", b4xpages._mainpage(ba).fileProvider._getfileuri(fileName));
+        in.PutExtra("android.intent.extra.STREAM", b4xpages._mainpage(ba)._fileprovider._geturi(fileName));
         in.PutExtra("android.intent.extra.SUBJECT", fileName);
         in.SetType("application/octet-stream");
         Common.StartActivity(ba, in.getObject());
@@ -921,16 +933,16 @@ public class pagemenu extends B4AClass.ImplB4AClass implements BA.SubDelegator {
     }
 
     public String _language_loaded() throws Exception {
-        _lbtitleab.setText(BA.ObjectToCharSequence(lg.translations.Get("menu.opcoes")));
+        _lbtitleab.setText(BA.ObjectToCharSequence(lg._texts.Get("menu.opcoes")));
         return "";
     }
 
     public String _configuredialog(b4xdialog dialog) throws Exception {
-        dialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6 = -1;
-        dialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2 = -1;
-        dialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7 = -7829368;
-        dialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3 = -16745021;
-        dialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2 = B4XViewWrapper.XUI.Color_RGB(50, 50, 50);
+        dialog._backgroundcolor = -1;
+        dialog._buttonscolor = -1;
+        dialog._bordercolor = -7829368;
+        dialog._buttonstextcolor = -16745021;
+        dialog._bodytextcolor = B4XViewWrapper.XUI.Color_RGB(50, 50, 50);
         return "";
     }
 
