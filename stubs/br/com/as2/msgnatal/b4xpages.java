@@ -1,7 +1,8 @@
 // Stand-in for the reusable page manager (B4XPages) that the generator compiles into the app's package.
 // Pages are classes shown one at a time in the main activity: each page gets a root panel on its first
 // show and the events B4XPage_Created, _Appear, _Disappear, _CloseRequest, _Background, _Foreground and
-// _PermissionResult. The back key asks the top page to close; closing the last page ends the activity.
+// _PermissionResult. The back key asks the top page to close; closing the last page ends the activity. When the
+// app restarts (main's Restart_Activity) every page is let go, and the next activity builds them again.
 package br.com.as2.msgnatal;
 
 import android.view.ViewGroup;

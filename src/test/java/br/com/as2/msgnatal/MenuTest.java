@@ -67,11 +67,10 @@ public class MenuTest {
     }
 
     @Test
-    public void privacyPolicyOnboardingSubscriptionAndRestart() throws Exception {
+    public void privacyPolicyAndRestart() throws Exception {
         main first = StartTest.start();
         choose(menu(), 18);
         assertEquals("https://apps.example/download/politicaapps.html", HomeTest.started().getDataString());
-        // TODO onboarding, subscription
         choose(menu(), 206);
         assertEquals(main.class.getName(), HomeTest.started().getComponent().getClassName());
         assertTrue(first.isFinishing());
