@@ -204,22 +204,22 @@ public class pagechatlista extends B4AClass.ImplB4AClass implements BA.SubDelega
     public String _b4xpage_created(B4XViewWrapper _root1) throws Exception {
         _pageview = _root1;
         _pageview.LoadLayout("laychatlista", ba);
-        _adsize = funcoes._get_adsize(ba);
+        _adsize = funcoes._getadsize(ba);
         // The banner gets the ad height plus 3dip and sits flush with the screen bottom.
         _pbanner.setHeight(_adsize.Height + Common.DipToCurrent(3));
         _pbanner.setTop(Common.PerYToCurrent(100, ba) - _pbanner.getHeight());
         // Scales the category panel into the space between the screen top and the banner top.
-        scalexy._scaleview(ba,
+        scalexy._settopbottom(ba,
                 (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                         (View) _pcategoria.getObject()), 0, _pbanner.getTop());
         _lbtitulochip.setText(BA.ObjectToCharSequence("Textos de Natal e Ano Novo"));
         // Timers start disabled. _opentextofree enables both and _hidepremium stops both.
         _timer2.Initialize(ba, "Timer2", 100L);
         _timer_autoplay2.Initialize(ba, "timer_AutoPlay2", 2500L);
-        funcoes._setshadow(ba,
+        funcoes._settextshadow(ba,
                 (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                         (View) _lbtitulochip.getObject()), 1.0F, 1.0F, 1.0F, Colors.LightGray);
-        funcoes._setshadow(ba,
+        funcoes._settextshadow(ba,
                 (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                         (View) _btngerar.getObject()), 2.0F, 2.0F, 2.0F, Colors.DarkGray);
         return "";
@@ -325,7 +325,7 @@ public class pagechatlista extends B4AClass.ImplB4AClass implements BA.SubDelega
         long _datalimite = DateTime.DateParse(DateTime.Date(DateTime.Add(DateTime.getNow(), 0, 0, -3)));
         // DateTime.Date drops the time, so the limit is midnight three days back. Example: opened
         // on the 25th, items dated the 22nd pass and the 21st is refused for non-premium users.
-        if (!funcoes._ispremium(ba, b4xpages._mainpage(ba)._premiumstatus) && _dataitem < _datalimite) {
+        if (!funcoes._ispremium(ba, b4xpages._mainpage(ba)._premium) && _dataitem < _datalimite) {
             funcoes._showmessage(ba, "Não é possível acessar esta data na versão gratuita." + "\n" + "Crie um novo texto!",
                     false);
             return "";
@@ -590,7 +590,7 @@ public class pagechatlista extends B4AClass.ImplB4AClass implements BA.SubDelega
             _corinicial = 1;
             _corfinal = 5;
             // Imagens chat1..chat5 ou chat6..chat10, em ciclo
-            if (funcoes._usealternateimages(ba)) {
+            if (funcoes._isnewyear(ba)) {
                 // Starting _cor one below _corinicial makes the first row use _corinicial.
                 // Example: the default set gives 1,2,3,4,5,1,..., the alternate set gives
                 // 6,...,10,6,...
@@ -816,7 +816,8 @@ public class pagechatlista extends B4AClass.ImplB4AClass implements BA.SubDelega
         _nl1.Add(-4980556);
         _nl1.Add(-8388480);
         _nl1.Add(-6946596);
-        for (int _cont = 0; _cont <= 2; _cont++) {
+        // the carousel keeps the pages of an earlier opening
+        for (int _cont = _asvppremiado._getsize(); _cont <= 2; _cont++) {
             _pcontainer = _xui.CreatePanel(ba, "");
             _pcontainer.SetColorAndBorder((int) (BA.ObjectToNumber(_nl1.Get(_cont))), 0, Colors.Gray,
                     Common.DipToCurrent(10));
@@ -831,7 +832,7 @@ public class pagechatlista extends B4AClass.ImplB4AClass implements BA.SubDelega
             _lb2.setGravity(Gravity.CENTER);
             _lb2.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
             _lb2.setText(BA.ObjectToCharSequence(_nl.Get(_cont)));
-            funcoes._setshadow(ba,
+            funcoes._settextshadow(ba,
                     (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                             (View) _lb2.getObject()), 1.0F, 1.0F, 1.0F, Colors.Black);
             _asvppremiado._addpage(_pcontainer, _cont);
@@ -855,7 +856,7 @@ public class pagechatlista extends B4AClass.ImplB4AClass implements BA.SubDelega
                 .Append(BA.ObjectToCharSequence(" para compartilhar bons sentimentos no Natal e Ano Novo.")).PopAll();
         _lbinfopremiado.setText(BA.ObjectToCharSequence(_cs.getObject()));
         _btnacessarpremiado.setText(BA.ObjectToCharSequence("Abrir o Criador de Texto"));
-        funcoes._setshadow(ba,
+        funcoes._settextshadow(ba,
                 (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                         (View) _btnacessarpremiado.getObject()), 1.0F, 1.0F, 1.0F, Colors.DarkGray);
         // The overlay is placed at the top-left.
@@ -866,6 +867,7 @@ public class pagechatlista extends B4AClass.ImplB4AClass implements BA.SubDelega
         _btnacessarpremiado.setEnabled(false);
         // Gray while locked. Timer2 turns it red when it enables it.
         _btnacessarpremiado.SetColorAndBorder(Colors.Gray, 0, 0, Common.DipToCurrent(20));
+        _apbpremiado._setprogress(100.0F);
         _timer2.setEnabled(true);
         return "";
     }
@@ -922,7 +924,7 @@ public class pagechatlista extends B4AClass.ImplB4AClass implements BA.SubDelega
                         break;
                     case 5:
                         this.state = 18;
-                        if (!funcoes._ispremium(ba, b4xpages._mainpage(ba)._premiumstatus)) {
+                        if (!funcoes._ispremium(ba, b4xpages._mainpage(ba)._premium)) {
                             this.state = 7;
                         } else {
                             this.state = 13;
@@ -980,7 +982,7 @@ public class pagechatlista extends B4AClass.ImplB4AClass implements BA.SubDelega
                     case 21:
                         this.state = 24;
                         // The upsell text is added only for non-premium users.
-                        if (!funcoes._ispremium(ba, b4xpages._mainpage(ba)._premiumstatus)) {
+                        if (!funcoes._ispremium(ba, b4xpages._mainpage(ba)._premium)) {
                             this.state = 23;
                         }
                         break;
@@ -1008,7 +1010,7 @@ public class pagechatlista extends B4AClass.ImplB4AClass implements BA.SubDelega
                         return;
                     case 25:
                         this.state = 28;
-                        if (funcoes._ispremium(ba, b4xpages._mainpage(ba)._premiumstatus)) {
+                        if (funcoes._ispremium(ba, b4xpages._mainpage(ba)._premium)) {
                             this.state = 27;
                         }
                         break;
@@ -1124,7 +1126,7 @@ public class pagechatlista extends B4AClass.ImplB4AClass implements BA.SubDelega
                         break;
                     case 11:
                         this.state = 12;
-                        b4xpages._mainpage(ba)._ads2._loadrewardedvideo("YOUR_REWARDED_INTERSTITIAL_AD_UNIT_ID", parent,
+                        b4xpages._mainpage(ba)._ads2._loadrewardedinterstitial("YOUR_REWARDED_INTERSTITIAL_AD_UNIT_ID", parent,
                                 "RewardedInterstitialAd");
                         break;
                     case 12:
