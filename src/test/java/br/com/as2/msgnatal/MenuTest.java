@@ -67,10 +67,17 @@ public class MenuTest {
     }
 
     @Test
-    public void privacyPolicyAndRestart() throws Exception {
+    public void privacyPolicyOnboardingSubscriptionAndRestart() throws Exception {
         main first = StartTest.start();
         choose(menu(), 18);
         assertEquals("https://apps.example/download/politicaapps.html", HomeTest.started().getDataString());
+        choose(menu(), 14);
+        assertTrue(OnboardingTest.shown(OnboardingTest.onboarding()._pageview));
+        HomeTest.click(first.findViewById(R.id.btnFechar1));
+        choose(menu(), 201);
+        assertTrue(OnboardingTest.shown(((pageassina3) b4xpages._getpage(null, "Page_Assina3"))._pageview));
+        OnboardingTest.back(first);
+        assertTrue(HomeTest.home().rootView.getObject().isShown());
         choose(menu(), 206);
         assertEquals(main.class.getName(), HomeTest.started().getComponent().getClassName());
         assertTrue(first.isFinishing());
