@@ -24,6 +24,7 @@ import com.android.billingclient.api.ProductDetails;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -139,10 +140,15 @@ public class SubscriptionTest {
         assertEquals("Reativar Compra", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         answer(DialogInterface.BUTTON_POSITIVE);
         assertEquals("Reiniciar o app", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
-        answer(DialogInterface.BUTTON_POSITIVE);
         assertTrue(mainPage()._sb_cp && mainPage()._fl_v);
         assertTrue(FirebaseNotificationsService.FirebaseMessageWrapper.subscribedTopics.contains("paid"));
-        assertEquals(main.class.getName(), started().getComponent().getClassName());
+        answer(DialogInterface.BUTTON_POSITIVE);
+        Intent restart = started();
+        assertEquals(main.class.getName(), restart.getComponent().getClassName());
+        // the app starts over, and its new main page has the purchase
+        Robolectric.buildActivity(main.class, restart).setup();
+        idle(1000);
+        assertTrue(mainPage()._sb_cp && mainPage()._fl_v);
     }
 
     @Test
