@@ -1,7 +1,8 @@
 // Stand-in for the reusable page manager (B4XPages) that the generator compiles into the app's package.
 // Pages are classes shown one at a time in the main activity: each page gets a root panel on its first
 // show and the events B4XPage_Created, _Appear, _Disappear, _CloseRequest, _Background, _Foreground and
-// _PermissionResult. The back key asks the top page to close; closing the last page ends the activity.
+// _PermissionResult. The back key asks the top page to close; closing the last page ends the activity. When the
+// app restarts (main's Restart_Activity) every page is let go, and the next activity builds them again.
 package br.com.as2.msgnatal;
 
 import android.view.ViewGroup;
@@ -170,6 +171,17 @@ public class b4xpages {
                 }
             }
         }, answer);
+    }
+
+    /** The app restarts (main's Restart_Activity): the page shown disappears and every page is let go. */
+    public static void _activity_restart() {
+        if (!stack.isEmpty()) {
+            hide(top());
+        }
+        mainPage = null;
+        pages.clear();
+        roots.clear();
+        stack.clear();
     }
 
     public static void _activity_pause() {

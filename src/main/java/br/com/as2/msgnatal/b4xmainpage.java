@@ -243,6 +243,9 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         pagevideo video = new pagevideo();
         video._initialize(ba);
         b4xpages._addpage(ba, "Page_Video", video);
+        pagemenu menu = new pagemenu();
+        menu._initialize(ba);
+        b4xpages._addpage(ba, "Page_Menu", menu);
         pagemain page = new pagemain();
         page._initialize(ba);
         b4xpages._addpage(ba, "Page_Main", page);
