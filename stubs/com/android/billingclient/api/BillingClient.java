@@ -6,7 +6,6 @@ import android.app.Activity;
 public class BillingClient {
     /** No purchase flow can start: the answer is BILLING_UNAVAILABLE (3), as on a device without the service. */
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-        return BillingResult.newBuilder().setResponseCode(3)
-                .setDebugMessage("Billing service unavailable on device.").build();
+        return BillingResult.newBuilder().setResponseCode(3).build();
     }
 }
