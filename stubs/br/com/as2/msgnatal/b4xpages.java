@@ -39,8 +39,16 @@ public class b4xpages {
         return "";
     }
 
-    /** From the main activity's Activity_Create: the first time creates the main page, later moves the top page to the new activity. */
+    /**
+     * From the main activity's Activity_Create: the first time creates the main page, later moves the top page to the
+     * new activity. When the last page was closed (the activity ended) and the app is opened again in the same process,
+     * it starts over as after a restart.
+     */
     public static void _initialize(BA ba, ActivityWrapper activityWrapper) throws Exception {
+        if (mainPage != null && stack.isEmpty()) {
+            mainPage._sql.Close();
+            _activity_restart();
+        }
         activity = activityWrapper;
         if (mainPage == null) {
             mainPage = new b4xmainpage();
