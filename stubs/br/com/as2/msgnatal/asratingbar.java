@@ -1,13 +1,11 @@
 // Stand-in for the reusable rating bar (ASRatingBar) that the generator compiles into the app's package: a
-// custom view showing a row of stars (designer property Stars, 5 by default) drawn with the icons given to
-// ApplyIcons; the first Rating stars show the selected icon. A tap on a star sets the rating to it and raises
-// RatingChanged(rating).
+// custom view showing a row of 5 stars drawn with the icons given to ApplyIcons; the first Rating stars show
+// the selected icon. A tap on a star sets the rating to it and raises RatingChanged(rating).
 package br.com.as2.msgnatal;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.graphics.Typeface;
 import android.widget.ImageView;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
@@ -23,6 +21,7 @@ import anywheresoftware.b4a.objects.collections.Map;
 import java.util.ArrayList;
 
 public class asratingbar extends B4AClass.ImplB4AClass {
+    private static final int STARS = 5;
     private final ArrayList<ImageView> stars = new ArrayList<>();
     private B4XViewWrapper.B4XBitmapWrapper selectedIcon, unselectedIcon;
     private int rating;
@@ -38,9 +37,8 @@ public class asratingbar extends B4AClass.ImplB4AClass {
 
     public String _designercreateview(Object baseView, LabelWrapper label, Map props) {
         BALayout base = customviewbase.panel(baseView);
-        int count = (int) BA.ObjectToNumber(props.GetDefault("Stars", 5));
-        int width = customviewbase.width(base) / Math.max(1, count), height = customviewbase.height(base);
-        for (int i = 0; i < count; i++) {
+        int width = customviewbase.width(base) / STARS, height = customviewbase.height(base);
+        for (int i = 0; i < STARS; i++) {
             ImageView star = new ImageView(base.getContext());
             star.setScaleType(ImageView.ScaleType.FIT_CENTER);
             int value = i + 1;
@@ -60,13 +58,7 @@ public class asratingbar extends B4AClass.ImplB4AClass {
         paint.setColor(color);
         paint.setTextSize(Common.DipToCurrent(Math.round(size)));
         paint.setTextAlign(Paint.Align.CENTER);
-        Typeface font;
-        try {
-            font = materialIcons ? TypefaceWrapper.getMATERIALICONS() : TypefaceWrapper.getFONTAWESOME();
-        } catch (RuntimeException e) {
-            font = Typeface.DEFAULT;
-        }
-        paint.setTypeface(font);
+        paint.setTypeface(materialIcons ? TypefaceWrapper.getMATERIALICONS() : TypefaceWrapper.getFONTAWESOME());
         int side = Math.max(1, Math.round(paint.getTextSize() * 1.2f));
         Bitmap b = Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888);
         Paint.FontMetrics m = paint.getFontMetrics();

@@ -46,19 +46,9 @@ public class b4xdialog extends B4AClass.ImplB4AClass {
         return "";
     }
 
-    /** content is a view (wrapper) or a text. */
+    /** content is a view (wrapper). */
     public Common.ResumableSubWrapper _show(Object content, String yes, String no, String cancel) {
-        View v = content instanceof View || content instanceof AbsObjectWrapper ? customviewbase.view(content) : null;
-        if (v == null) {
-            TextView t = new TextView(parent.getObject().getContext());
-            t.setText(BA.ObjectToCharSequence(content));
-            t.setTextColor(_bodytextcolor);
-            int pad = Common.DipToCurrent(12);
-            t.setPadding(pad, pad, pad, pad);
-            customviewbase.place(t, 0, 0, Common.DipToCurrent(300), Common.DipToCurrent(120));
-            v = t;
-        }
-        return open(v, null, yes, no, cancel);
+        return open(customviewbase.view(content), null, yes, no, cancel);
     }
 
     public Common.ResumableSubWrapper _showcustom(B4XViewWrapper content, String yes, String no, String cancel) {

@@ -1,12 +1,8 @@
 // Stand-in for the reusable image view class (B4XImageView) that the generator compiles into the app's
-// package: a custom view holding an image view that fills its base. The designer properties it reads are
-// ResizeMode (FIT, FILL, FILL_NO_DISTORTIONS or NONE), BackgroundColor, Round and
-// CornersRadius.
+// package: a custom view holding an image view that fills its base and fits the image in it. The designer
+// property it reads is BackgroundColor (given by xuiviewsutils; a layout gives none).
 package br.com.as2.msgnatal;
 
-import android.graphics.Outline;
-import android.view.View;
-import android.view.ViewOutlineProvider;
 import android.widget.ImageView;
 
 import anywheresoftware.b4a.B4AClass;
@@ -31,24 +27,9 @@ public class b4ximageview extends B4AClass.ImplB4AClass {
         _mbase = customviewbase.wrap(panel);
         _tag = panel.getTag();
         image = new ImageView(panel.getContext());
-        String mode = String.valueOf(props.GetDefault("ResizeMode", "FIT"));
-        image.setScaleType(mode.equals("FILL") ? ImageView.ScaleType.FIT_XY
-                : mode.equals("FILL_NO_DISTORTIONS") ? ImageView.ScaleType.CENTER_CROP
-                : mode.equals("NONE") ? ImageView.ScaleType.CENTER : ImageView.ScaleType.FIT_CENTER);
+        image.setScaleType(ImageView.ScaleType.FIT_CENTER);
         if (props.ContainsKey("BackgroundColor")) {
             panel.setBackgroundColor((int) BA.ObjectToNumber(props.Get("BackgroundColor")));
-        }
-        boolean round = BA.ObjectToBoolean(props.GetDefault("Round", false));
-        float radius = (float) BA.ObjectToNumber(props.GetDefault("CornersRadius", 0));
-        if (round || radius > 0) {
-            panel.setOutlineProvider(new ViewOutlineProvider() {
-                @Override
-                public void getOutline(View view, Outline outline) {
-                    int w = view.getWidth(), h = view.getHeight();
-                    outline.setRoundRect(0, 0, w, h, round ? Math.min(w, h) / 2f : radius);
-                }
-            });
-            panel.setClipToOutline(true);
         }
         customviewbase.add(panel, image, 0, 0, BALayout.LayoutParams.MATCH_PARENT, BALayout.LayoutParams.MATCH_PARENT);
         return "";

@@ -5,7 +5,6 @@ package br.com.as2.msgnatal;
 
 import android.text.method.LinkMovementMethod;
 import android.util.TypedValue;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -30,11 +29,6 @@ public class bbcodeview extends B4AClass.ImplB4AClass {
     }
 
     public String _designercreateview(Object base, LabelWrapper label, Map props) {
-        View v = customviewbase.view(base);
-        String initial = label != null && label.IsInitialized() ? label.getText() : "";
-        if (initial.length() == 0 && v instanceof TextView) {
-            initial = String.valueOf(((TextView) v).getText());
-        }
         BALayout panel = customviewbase.panel(base);
         _mbase = customviewbase.wrap(panel);
         scroll = new ScrollView(panel.getContext());
@@ -47,7 +41,6 @@ public class bbcodeview extends B4AClass.ImplB4AClass {
         scroll.addView(text, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         customviewbase.add(panel, scroll, 0, 0, BALayout.LayoutParams.MATCH_PARENT, BALayout.LayoutParams.MATCH_PARENT);
-        _settext(initial);
         return "";
     }
 

@@ -1,25 +1,22 @@
 // Stand-in for the reusable rich-text engine (BCTextEngine) that the generator compiles into the app's
 // package: it turns BBCode into Android styled text for bbcodeview and bblabel. The tags are those the app's
-// own texts use, plus the plain styles: [b], [i], [u], [color=#RRGGBB], [url=link] (or [url]link[/url]),
-// [Alignment=Left|Center|Right], [TextSize=n] and [img FileName="asset" width=n height=n/] (sizes in dip).
+// own texts use: [b], [url=link] (or [url]link[/url]), [Alignment=Left|Center|Right], [TextSize=n] and
+// [img FileName="asset" width=n height=n/] (sizes in dip).
 // A tag it does not know stays in the text as written.
 package br.com.as2.msgnatal;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.Layout;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.AlignmentSpan;
-import android.text.style.ForegroundColorSpan;
 import android.text.style.ImageSpan;
 import android.text.style.StyleSpan;
 import android.text.style.URLSpan;
-import android.text.style.UnderlineSpan;
 import android.util.Log;
 
 import anywheresoftware.b4a.B4AClass;
@@ -99,9 +96,6 @@ public class bctextengine extends B4AClass.ImplB4AClass {
                 image(rest, sb, ctx);
                 return true;
             case "b":
-            case "i":
-            case "u":
-            case "color":
             case "url":
             case "alignment":
             case "textsize":
@@ -123,16 +117,6 @@ public class bctextengine extends B4AClass.ImplB4AClass {
             case "b":
                 span = new StyleSpan(Typeface.BOLD);
                 break;
-            case "i":
-                span = new StyleSpan(Typeface.ITALIC);
-                break;
-            case "u":
-                span = new UnderlineSpan();
-                break;
-            case "color":
-                Integer color = color(o.param);
-                span = color == null ? null : new ForegroundColorSpan(color);
-                break;
             case "url":
                 span = new URLSpan(o.param != null ? o.param : sb.subSequence(o.start, end).toString());
                 break;
@@ -153,20 +137,6 @@ public class bctextengine extends B4AClass.ImplB4AClass {
         }
         if (span != null && end > o.start) {
             sb.setSpan(span, o.start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        }
-    }
-
-    private static Integer color(String s) {
-        if (s == null) {
-            return null;
-        }
-        try {
-            if (s.startsWith("0x") || s.startsWith("0X")) {
-                return (int) Long.parseLong(s.substring(2), 16);
-            }
-            return Color.parseColor(s);
-        } catch (IllegalArgumentException e) {
-            return null;
         }
     }
 

@@ -19,7 +19,6 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class httputils2service {
-    public static String _tempfolder = "";
     static final int TIMEOUT_MS = 30000;
     private static final AtomicInteger taskCounter = new AtomicInteger();
     private static final ExecutorService pool = Executors.newCachedThreadPool(r -> {
@@ -36,14 +35,11 @@ public class httputils2service {
         return "";
     }
 
-    /** The folder of the response bodies, made on first use. */
-    static synchronized String tempFolder() {
-        if (_tempfolder.length() == 0) {
-            File dir = new File(BA.applicationContext.getCacheDir(), "httpjobs");
-            dir.mkdirs();
-            _tempfolder = dir.getAbsolutePath();
-        }
-        return _tempfolder;
+    /** The folder of the response bodies (made when missing). */
+    private static File tempFolder() {
+        File dir = new File(BA.applicationContext.getCacheDir(), "httpjobs");
+        dir.mkdirs();
+        return dir;
     }
 
     /**
@@ -52,8 +48,7 @@ public class httputils2service {
      * its JobDone.
      */
     static void submitJob(httpjob job, String url) {
-        String folder = tempFolder();
-        File out = new File(folder, String.valueOf(taskCounter.incrementAndGet()));
+        File out = new File(tempFolder(), String.valueOf(taskCounter.incrementAndGet()));
         pool.execute(() -> {
             String error = null;
             try {
