@@ -1,6 +1,6 @@
 // Stand-in for the reusable progress bar (B4XProgressBar) that the generator compiles into the app's
 // package: a custom view whose coloured bar covers Progress percent (0 to 100) of its base, from the left.
-// It starts full, as the app's countdown bar expects (pagechatlista drains it from 100).
+// It starts full.
 package br.com.as2.msgnatal;
 
 import android.view.View;
