@@ -38,9 +38,6 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         ba.raiseEvent2(null, true, "class_globals", false);
     }
 
-    public Common __c = null;
-    public B4XViewWrapper _root = null;
-    public B4XViewWrapper.XUI _xui = null;
     public keyvaluestore _keyvaluestore = null;
     public SQL _sql = null;
     public String dbFolder = "";
@@ -107,8 +104,6 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
     public CanvasWrapper.BitmapWrapper _img_bmp = null;
 
     public String _class_globals() throws Exception {
-        _root = new B4XViewWrapper();
-        _xui = new B4XViewWrapper.XUI();
         _keyvaluestore = new keyvaluestore();
         _sql = new SQL();
         dbFolder = B4XViewWrapper.XUI.getDefaultFolder();
@@ -180,7 +175,6 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
     }
 
     public String _b4xpage_created(B4XViewWrapper _root1) throws Exception {
-        _root = _root1;
         // First start: the database comes from the assets.
         if (!File.Exists(dbFolder, dbFileName)) {
             File.Copy(File.getDirAssets(), dbFileName, dbFolder, dbFileName);

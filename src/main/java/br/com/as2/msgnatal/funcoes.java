@@ -89,9 +89,12 @@ public class funcoes {
         return false;
     }
 
-    /** The paid version: the same answer as _ispremium. */
+    /**
+     * Whether this is the pro build of the app, which has image and text sets of its own and its own free and
+     * premium users (pagestatus: "In the pro build these are 221 and 231"). This build is not.
+     */
     public static boolean _isversaopro(BA ba) throws Exception {
-        return _ispremium(ba, null);
+        return false;
     }
 
     // ---- device and connection ----
