@@ -1,5 +1,7 @@
 package br.com.as2.msgnatal;
 
+import static br.com.as2.msgnatal.HomeTest.idle;
+import static br.com.as2.msgnatal.HomeTest.started;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -18,7 +20,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.media.MediaPlayer;
 import android.net.Uri;
-import android.os.Looper;
 
 import anywheresoftware.b4a.keywords.DateTime;
 import anywheresoftware.b4a.objects.ButtonWrapper;
@@ -43,7 +44,6 @@ import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.time.Duration;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,10 +58,6 @@ public class AudioVideoTest {
     @After
     public void stopBackend() {
         BackendServer.stop();
-    }
-
-    static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     static boolean served(String url) {
@@ -80,7 +76,7 @@ public class AudioVideoTest {
     /** The app started as the host does: its home screen. */
     static pagemain home() {
         StartTest.start();
-        return (pagemain) b4xpages._getpage(null, "Page_Main");
+        return HomeTest.home();
     }
 
     /** The home screen's button tapped and the page it opens left to load and play. */
@@ -168,7 +164,7 @@ public class AudioVideoTest {
     }
 
     static Intent sent() {
-        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent i = started();
         assertEquals(Intent.ACTION_SEND, i.getAction());
         assertEquals("video/*", i.getType());
         return i;
@@ -230,13 +226,13 @@ public class AudioVideoTest {
         assertNotNull(dialog);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle(100);
-        Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent store = started();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals(Uri.parse("market://details?id=com.example.holidayclips"), store.getData());
 
         page._btnfechar.getObject().performClick();
         idle(100);
-        pagemain home = (pagemain) b4xpages._getpage(null, "Page_Main");
+        pagemain home = HomeTest.home();
         assertNull(page.pageView.getObject().getParent());
         assertNotNull(home.rootView.getObject().getParent());
     }

@@ -66,17 +66,6 @@ public class CartaoTest {
     }
 
     @Test
-    public void theCardOpensWithTheMessageAndPictureChosenAtHome() throws Exception {
-        StartTest.start();
-        String message = HomeTest.makeCard(HomeTest.home());
-        pagestatus card = card();
-        assertTrue(card.page.getObject().isShown());
-        assertEquals(message, card._lbtxtmotiva.getText());
-        assertEquals(assetPixel(HomeTest.mainPage()._plantag2), shownPixel(card));
-        assertFalse(HomeTest.mainPage()._atualiza_cartao);
-    }
-
-    @Test
     public void aFreeUserCyclesTheFiveFreePicturesAndTheSeasonsTexts() throws Exception {
         StartTest.start();
         HomeTest.makeCard(HomeTest.home());

@@ -1,5 +1,7 @@
 package br.com.as2.msgnatal;
 
+import static br.com.as2.msgnatal.HomeTest.home;
+import static br.com.as2.msgnatal.HomeTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -16,7 +18,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,16 +35,11 @@ import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FogosTest {
     static main activity;
-
-    static void idle(int ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
 
     /**
      * Starts the app with the camera permission granted or not and opens the fireworks from the home screen's
@@ -56,7 +52,7 @@ public class FogosTest {
             shadowOf(RuntimeEnvironment.getApplication()).denyPermissions("android.permission.CAMERA");
         }
         activity = StartTest.start();
-        ((pagemain) b4xpages._getpage(null, "Page_Main"))._pinsta.getObject().performClick();
+        home()._pinsta.getObject().performClick();
         idle(100);
         ShadowAlertDialog.getLatestAlertDialog()
                 .getButton(camera ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE).performClick();

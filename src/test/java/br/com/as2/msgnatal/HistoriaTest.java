@@ -1,14 +1,15 @@
 package br.com.as2.msgnatal;
 
+import static br.com.as2.msgnatal.HomeTest.home;
+import static br.com.as2.msgnatal.HomeTest.idle;
+import static br.com.as2.msgnatal.HomeTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -18,10 +19,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import java.time.Duration;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,10 +32,6 @@ public class HistoriaTest {
         // the narration files are 1.5 s tones
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1500, 0));
         activity = StartTest.start();
-    }
-
-    static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     static void click(Object view) {
@@ -60,10 +55,6 @@ public class HistoriaTest {
                 collect(((ViewGroup) v).getChildAt(i), texts);
             }
         }
-    }
-
-    static pagemain home() {
-        return (pagemain) b4xpages._getpage(null, "Page_Main");
     }
 
     /** The story picker, opened with the home screen's stories button (it scrolls to the story block first). */
@@ -141,7 +132,7 @@ public class HistoriaTest {
 
         click(story._lbcliqueamem.getObject());
         idle(400);
-        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent chooser = started();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());

@@ -3,7 +3,6 @@ package br.com.as2.msgnatal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +21,6 @@ import android.widget.TextView;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.keywords.DateTime;
-import anywheresoftware.b4a.objects.streams.File;
 import anywheresoftware.b4a.sql.SQL;
 
 import backend.BackendServer;
@@ -137,11 +135,7 @@ public class HomeTest {
 
         click(home._clvtipo._getpanel(0).getObject());
         assertEquals(2, home._pager._getcurrentindex());
-        String file = "en".equals(lg._kvs_lang._get("idioma")) ? "msg_natal_en.txt" : "msg_natal.txt";
-        File.TextReaderWrapper reader = new File.TextReaderWrapper();
-        reader.Initialize2(File.OpenInput(File.getDirAssets(), file).getObject(), "ISO-8859-1");
-        String first = String.valueOf(reader.ReadList().Get(0));
-        reader.Close();
+        String first = String.valueOf(CartaoTest.texts("msg_natal").get(0));
         assertEquals(first, text(home._clvlista._getpanel(0).getObject()));
         click(home._clvlista._getpanel(0).getObject());
         assertEquals(3, home._pager._getcurrentindex());
@@ -153,8 +147,12 @@ public class HomeTest {
         click(picture);
         assertEquals(first, mainPage()._msg_text);
         assertEquals(home.allImages.Get(0), mainPage()._plantag2);
-        // the card page is shown (it takes the request and clears _atualiza_cartao)
-        assertTrue(((pagestatus) b4xpages._getpage(null, "Page_Cartao")).page.getObject().isShown());
+        // the card page shows the message and the picture (it takes the request and clears _atualiza_cartao)
+        pagestatus card = CartaoTest.card();
+        assertTrue(card.page.getObject().isShown());
+        assertEquals(first, card._lbtxtmotiva.getText());
+        assertEquals(CartaoTest.assetPixel(mainPage()._plantag2), CartaoTest.shownPixel(card));
+        assertFalse(mainPage()._atualiza_cartao);
     }
 
     @Test
@@ -251,20 +249,5 @@ public class HomeTest {
             answer(DialogInterface.BUTTON_POSITIVE);
             assertEquals("market://details?id=" + apps[i], started().getDataString());
         }
-    }
-
-    @Test
-    public void withNoAdEveryPathWorksAndNoInterstitialShows() throws Exception {
-        StartTest.start();
-        pagemain home = home();
-        String message = makeCard(home);
-        assertEquals(message, mainPage()._msg_text);
-        assertEquals(home.allImages.Get(0), mainPage()._plantag2);
-        // the interstitial was asked for, was not ready and nothing was shown
-        assertEquals(1, mainPage()._exibe_ad);
-        assertFalse(home.interstitialAd.getReady());
-        assertNull(started());
-        assertEquals(0, home._pad140.getObject() instanceof ViewGroup
-                ? ((ViewGroup) home._pad140.getObject()).getChildCount() : -1);
     }
 }

@@ -1,5 +1,6 @@
 package br.com.as2.msgnatal;
 
+import static br.com.as2.msgnatal.HomeTest.mainPage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -32,7 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 
@@ -58,10 +58,6 @@ public class ListasTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static void idleFor(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
     static void click(AbsObjectWrapper<?> view) {
         click((View) view.getObject());
     }
@@ -78,10 +74,6 @@ public class ListasTest {
             idle();
         }
         assertTrue(condition.getAsBoolean());
-    }
-
-    static b4xmainpage mainPage() {
-        return b4xpages._mainpage(null);
     }
 
     @SuppressWarnings("unchecked")
@@ -339,12 +331,12 @@ public class ListasTest {
         press(alert(), DialogInterface.BUTTON_POSITIVE);
         assertTrue(chat._ppremiado.getVisible());
         assertFalse(chat._btnacessarpremiado.getEnabled());
-        idleFor(6000); // the bar drains before the button opens
+        HomeTest.idle(6000); // the bar drains before the button opens
         assertTrue(chat._btnacessarpremiado.getEnabled());
         click(chat._btnacessarpremiado);
         ProgressDialog wait = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertEquals("Carregando anúncio... Clique novamente!", String.valueOf(shadowOf(wait).getMessage()));
-        idleFor(3500);
+        HomeTest.idle(3500);
         assertFalse(wait.isShowing());
         assertEquals(0, starter._counter);
         assertTrue(chat._ppremiado.getVisible());

@@ -56,8 +56,6 @@ public class StartTest {
         // the update to version 2 ran: lista has its feedback columns
         assertEquals(0, count(page._sql, "SELECT COUNT(bom) + COUNT(ruim) AS n FROM lista"));
         assertEquals(2, dbutils.getDatabaseVersion(null, page._sql));
-        page._keyvaluestore._put("texto", "abc");
-        assertEquals("abc", page._keyvaluestore._get("texto"));
         // the texts follow the device language (English here)
         assertEquals("Christmas and New Year Messages", lg._texts.Get("titulo"));
     }

@@ -1,5 +1,7 @@
 package br.com.as2.msgnatal;
 
+import static br.com.as2.msgnatal.HomeTest.idle;
+import static br.com.as2.msgnatal.HomeTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +14,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,19 +28,10 @@ import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StickersTest {
-    static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    static Intent started() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     /** From the start, home → stickers: the packs' page once its grid is filled. */
     static pagesticker1 openPacks() throws Exception {
         StartTest.start().findViewById(R.id.pnlstickers).performClick();
