@@ -205,7 +205,7 @@ if (true) break;
 case 1:
 //if
 this.state = 16;
-// The interstitial setup runs only when _verificaads returns false. Failures in it are logged at
+// The interstitial setup runs only when _ispremium returns false. Failures in it are logged at
 // state 14, and layout continues at state 15.
 if (parent._funcoes._ispremium(ba,parent._b4xpages._mainpage(ba)._premium) == false) { 
 this.state = 3;

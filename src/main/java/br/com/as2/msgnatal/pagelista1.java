@@ -173,7 +173,7 @@ public class pagelista1 extends B4AClass.ImplB4AClass implements BA.SubDelegator
 			_b4xloadingindicator1._hide();
 		}
 		_as_chips2._reset();
-		// This restores the saved tab, then copies its value to _tipo_texto, which the request
+		// This selects the season's tab, then copies its value to _tipo_texto, which the request
 		// uses as the greeting type.
 		if (funcoes._isnewyear(ba)) {
 			_assegmentedtab3._setselectedtab(1);

@@ -495,7 +495,7 @@ return __c.False;
         b4xpages._mainpage(ba)._fl_v_count = 1;
         b4xpages._mainpage(ba)._sb_cp = true;
         b4xpages._mainpage(ba)._sb_cp_count = 1;
-        // removeAds sets _fl_v and noAdsState again. Calling it after the flags are already set
+        // removeAds sets _fl_v and _fl_v_count again. Calling it after the flags are already set
         // does no harm, and removeAds can also be used on its own.
         removeAds();
         // Unlike the developer-only log above, this line is logged on every device.
@@ -3523,7 +3523,7 @@ case 4:
 //C
 this.state = 5;
 parent._gravar_foto();
-// Must run before the try block, which stores this same _messagetext under "texto".
+// Must run before the try block, which stores this same _msg_text under "texto".
 b4xpages._mainpage(ba)._msg_text = parent._lbtxtmensagem.getText();
 if (true) break;
 

@@ -197,7 +197,7 @@ _create_actionbar();
 _cs = new anywheresoftware.b4a.objects.CSBuilder();
 if (_funcoes._getlanguage(ba).equals("pt")) { 
 _msg = BA.ObjectToString(_language._texts.Get((Object)("info.fig1")));
-// Rnd excludes its upper bound: when _ispt is true the image is 1 or 2, otherwise 3 or 4.
+// Rnd excludes its upper bound: when the language is "pt" the image is 1 or 2, otherwise 3 or 4.
 _r = anywheresoftware.b4a.keywords.Common.Rnd((int) (1),(int) (3));
  }else {
 _r = anywheresoftware.b4a.keywords.Common.Rnd((int) (3),(int) (5));

@@ -792,7 +792,7 @@ public class pagevideo
         } catch (Exception e) {
             ba.setLastException(e);
             funcoes._showmessage(ba,
-                    "Compartilhamento n\u00e3o dispon\u00edvel!",
+                    "Op\u00e7\u00e3o n\u00e3o dispon\u00edvel!",
                     false);
         }
         return "";
