@@ -1,10 +1,12 @@
 package br.com.as2.msgnatal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
@@ -58,5 +60,22 @@ public class StartTest {
         assertEquals(2, dbutils.getDatabaseVersion(null, page._sql));
         // the texts follow the device language (English here)
         assertEquals("Christmas and New Year Messages", lg._texts.Get("titulo"));
+    }
+
+    @Test
+    public void theAppOpenedAgainAfterItsHomeClosedShowsTheHome() throws Exception {
+        main first = start();
+        Object home = b4xpages._getpage(null, "Page_Main");
+        // the first back press only shows a hint; the second closes the home screen and the activity ends
+        for (int i = 0; i < 2; i++) {
+            first.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(first.isFinishing());
+        Robolectric.buildActivity(main.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        pagemain again = (pagemain) b4xpages._getpage(null, "Page_Main");
+        assertNotSame(home, again);
+        assertTrue(again.rootView.getObject().isShown());
     }
 }
