@@ -33,7 +33,6 @@ public class BA {
     public Activity activity;
     public BALayout vg;
     public final Object eventTarget;
-    public final String className;
     final BA parent;
     private boolean paused;
 
@@ -58,7 +57,7 @@ public class BA {
     }
 
     public static class SharedProcessBA {
-        public enum ModuleType { ACTIVITY, CLASS, SERVICE, RECEIVER }
+        public enum ModuleType { RECEIVER }
 
         public WeakReference<BA> activityBA;
     }
@@ -79,7 +78,6 @@ public class BA {
 
     /** Process BA (processBA == null) or activity BA (an Activity, its layout and its process BA). */
     public BA(Context ctx, BALayout vg, BA processBA, String packageName, String className) {
-        this.className = className;
         this.eventTarget = null;
         this.parent = null;
         this.vg = vg;
@@ -103,7 +101,6 @@ public class BA {
         this.parent = parent;
         this.eventTarget = eventTarget;
         this.htSubs = htSubs;
-        this.className = className;
         this.processBA = parent.processBA == null ? parent : parent.processBA;
         this.sharedProcessBA = parent.sharedProcessBA;
     }
@@ -193,7 +190,16 @@ public class BA {
 
     /** Calls m with the arguments converted to its parameter types (boxed numbers to primitives). */
     public static Object invoke(Method m, Object target, Object[] args) throws Exception {
-        Class<?>[] types = m.getParameterTypes();
+        try {
+            return m.invoke(target, convert(m.getParameterTypes(), args));
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            throw cause instanceof Exception ? (Exception) cause : new RuntimeException(cause);
+        }
+    }
+
+    /** Arguments for these parameter types: boxed numbers become the primitive types, missing ones null. */
+    public static Object[] convert(Class<?>[] types, Object[] args) {
         Object[] converted = new Object[types.length];
         for (int i = 0; i < types.length; i++) {
             Object a = i < args.length ? args[i] : null;
@@ -206,12 +212,7 @@ public class BA {
             }
             converted[i] = a;
         }
-        try {
-            return m.invoke(target, converted);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            throw cause instanceof Exception ? (Exception) cause : new RuntimeException(cause);
-        }
+        return converted;
     }
 
     public static RuntimeException asRuntime(Throwable e) {
@@ -312,10 +313,6 @@ public class BA {
 
     public static String NumberToString(int n) {
         return Integer.toString(n);
-    }
-
-    public static String NumberToString(long n) {
-        return Long.toString(n);
     }
 
     public static String NumberToString(float n) {

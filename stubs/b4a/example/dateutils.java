@@ -1,4 +1,5 @@
-// Stand-in for the reusable date-utilities module: every module names it, none calls a member.
+// Stand-in for the reusable date-utilities module: every module names it; main runs its _process_globals
+// (it has no globals).
 package b4a.example;
 
 public class dateutils {

@@ -85,10 +85,6 @@ public class B4XViewWrapper extends ViewWrapper<View> {
         setTextSize(size);
     }
 
-    public void setTypeface(Typeface typeface) {
-        text().setTypeface(typeface);
-    }
-
     public void setFont(B4XFont font) {
         text().setTypeface(font.typeface);
         setTextSize(font.size);

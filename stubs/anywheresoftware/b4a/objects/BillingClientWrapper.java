@@ -138,37 +138,23 @@ public class BillingClientWrapper {
         }
     }
 
-    /** A product's details, read from the product type by name. */
+    /** A product's details. */
     public static class SkuDetailsWrapper extends AbsObjectWrapper<ProductDetails> {
-        private String read(String getter) {
-            try {
-                Object value = ProductDetails.class.getMethod(getter).invoke(getObject());
-                return value == null ? "" : String.valueOf(value);
-            } catch (ReflectiveOperationException e) {
-                return "";
-            }
-        }
-
         public String getSku() {
-            return read("getProductId");
+            return getObject().getProductId();
         }
 
         public String getTitle() {
-            return read("getTitle");
+            return getObject().getTitle();
         }
 
         public String getDescription() {
-            return read("getDescription");
+            return getObject().getDescription();
         }
 
-        /** The one-time price; subscriptions have none here (their prices are in their offers). */
+        /** The one-time price: the store's products are subscriptions, whose prices are in their offers. */
         public String getPrice() {
-            try {
-                Object offer = ProductDetails.class.getMethod("getOneTimePurchaseOfferDetails").invoke(getObject());
-                return offer == null ? "" : String.valueOf(offer.getClass().getMethod("getFormattedPrice").invoke(offer));
-            } catch (ReflectiveOperationException e) {
-                return "";
-            }
+            return "";
         }
     }
 

@@ -42,7 +42,7 @@ public class JavaObject extends AbsObjectWrapper<Object> {
             throw new RuntimeException("No matching constructor found for " + className);
         }
         accessible(best);
-        Object[] converted = convert(best.getParameterTypes(), a);
+        Object[] converted = BA.convert(best.getParameterTypes(), a);
         try {
             setObject(best.newInstance(converted));
         } catch (java.lang.reflect.InvocationTargetException e) {
@@ -141,7 +141,7 @@ public class JavaObject extends AbsObjectWrapper<Object> {
             return null;
         }
         return type == boolean.class ? (Object) false : type == char.class ? (Object) (char) 0
-                : convert(new Class<?>[]{type}, new Object[]{0})[0];
+                : BA.convert(new Class<?>[]{type}, new Object[]{0})[0];
     }
 
     /** Loads a class; nested classes may be written with dots (Outer.Inner) as well as with $. */
@@ -228,23 +228,6 @@ public class JavaObject extends AbsObjectWrapper<Object> {
         return t == int.class ? Integer.class : t == long.class ? Long.class : t == float.class ? Float.class
                 : t == double.class ? Double.class : t == short.class ? Short.class : t == byte.class ? Byte.class
                 : t == boolean.class ? Boolean.class : Character.class;
-    }
-
-    /** Boxed numbers converted to the primitive parameter types (the same rule as BA.invoke). */
-    private static Object[] convert(Class<?>[] types, Object[] args) {
-        Object[] out = new Object[args.length];
-        for (int i = 0; i < args.length; i++) {
-            Object a = args[i];
-            Class<?> t = types[i];
-            if (a instanceof Number && t.isPrimitive()) {
-                Number n = (Number) a;
-                a = t == int.class ? (Object) n.intValue() : t == long.class ? (Object) n.longValue()
-                        : t == float.class ? (Object) n.floatValue() : t == double.class ? (Object) n.doubleValue()
-                        : t == short.class ? (Object) n.shortValue() : t == byte.class ? (Object) n.byteValue() : a;
-            }
-            out[i] = a;
-        }
-        return out;
     }
 
     private static void accessible(AccessibleObject o) {
