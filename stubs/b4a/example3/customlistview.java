@@ -1,6 +1,7 @@
 // Stand-in for the reusable list view class (CustomListView): the items are panels stacked in a vertical scroll
-// view, each at its Offset with the height it was added with, a divider gap below each. Created by the layout
-// loader: _initialize(ba, callback, eventName), then _designercreateview(base, label, props) (props: defaults).
+// view, each at its Offset with the height it was added with, a divider gap below each; with the layout's
+// ListOrientation "Horizontal", side by side in a horizontal scroll view, each with its own width. Created by the
+// layout loader: _initialize(ba, callback, eventName), then _designercreateview(base, label, props).
 // Events go to the callback: <eventName>_ItemClick(index, value), _ItemLongClick(index, value),
 // _ScrollChanged(offset) and _VisibleRangeChanged(firstIndex, lastIndex).
 package b4a.example3;
@@ -12,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -34,15 +36,22 @@ public class customlistview extends B4AClass.ImplB4AClass {
         public int Offset;
     }
 
-    /** The scroll content: as tall as its layout height, so that the scroll view scrolls over it. */
+    /** The scroll content: as tall (or, horizontal, as wide) as its layout size, so that the scroll view scrolls over it. */
     static class Content extends BALayout {
-        Content(Context context) {
+        final boolean horizontal;
+
+        Content(Context context, boolean horizontal) {
             super(context);
+            this.horizontal = horizontal;
         }
 
         @Override
         protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-            super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(getLayoutParams().height, MeasureSpec.EXACTLY));
+            if (horizontal) {
+                super.onMeasure(MeasureSpec.makeMeasureSpec(getLayoutParams().width, MeasureSpec.EXACTLY), heightMeasureSpec);
+            } else {
+                super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(getLayoutParams().height, MeasureSpec.EXACTLY));
+            }
         }
     }
 
@@ -51,7 +60,8 @@ public class customlistview extends B4AClass.ImplB4AClass {
     private BA callbackBA;
     private String event;
     private B4XViewWrapper base;
-    private ScrollView scroll;
+    private FrameLayout scroll;
+    private boolean horizontal;
     private Content content;
     private final ArrayList<_clvitem> items = new ArrayList<>();
     private int dividerSize;
@@ -80,14 +90,16 @@ public class customlistview extends B4AClass.ImplB4AClass {
         base = AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), v);
         _designerlabel = _lbl;
         dividerSize = Common.DipToCurrent(2);
-        scroll = new ScrollView(v.getContext());
-        content = new Content(v.getContext());
-        scroll.addView(content, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
+        horizontal = "Horizontal".equals(_props.GetDefault("ListOrientation", "Vertical"));
+        scroll = horizontal ? new HorizontalScrollView(v.getContext()) : new ScrollView(v.getContext());
+        content = new Content(v.getContext(), horizontal);
+        scroll.addView(content, horizontal ? new FrameLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT)
+                : new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
         ((ViewGroup) v).addView(scroll, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         _sv = AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), scroll);
         scroll.setOnScrollChangeListener((x, left, top, oldLeft, oldTop) -> {
-            callbackBA.raiseEvent(this, event + "_scrollchanged", top);
+            callbackBA.raiseEvent(this, event + "_scrollchanged", horizontal ? left : top);
             checkVisibleRange();
         });
         scroll.addOnLayoutChangeListener((x, l, t, r, b, ol, ot, or, ob) -> checkVisibleRange());
@@ -114,14 +126,18 @@ public class customlistview extends B4AClass.ImplB4AClass {
         return items.get(index).Panel;
     }
 
-    /** Appends the panel as an item, with the panel's height and the list's width. */
+    /** Appends the panel as an item, with the panel's height and the list's width (horizontal: the reverse). */
     public String _add(B4XViewWrapper pnl, Object value) {
         View v = pnl.getObject();
         if (v.getParent() instanceof ViewGroup) {
             ((ViewGroup) v.getParent()).removeView(v);
         }
-        int width = base.getWidth() > 0 ? base.getWidth() : ViewGroup.LayoutParams.MATCH_PARENT;
-        content.addView(v, new BALayout.LayoutParams(0, 0, width, Math.max(0, pnl.getHeight())));
+        if (horizontal) {
+            content.addView(v, new BALayout.LayoutParams(0, 0, Math.max(0, pnl.getWidth()), base.getHeight()));
+        } else {
+            int width = base.getWidth() > 0 ? base.getWidth() : ViewGroup.LayoutParams.MATCH_PARENT;
+            content.addView(v, new BALayout.LayoutParams(0, 0, width, Math.max(0, pnl.getHeight())));
+        }
         _clvitem item = new _clvitem();
         item.Panel = AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), v);
         item.Value = value;
@@ -191,13 +207,14 @@ public class customlistview extends B4AClass.ImplB4AClass {
         return "";
     }
 
-    /** Scrolls so that the item is at the top (once the list is laid out). */
+    /** Scrolls so that the item is at the top (horizontal: the left; once the list is laid out). */
     public String _scrolltoitem(int index) {
         int offset = items.get(index).Offset;
+        int x = horizontal ? offset : 0, y = horizontal ? 0 : offset;
         if (scroll.getHeight() > 0 && !scroll.isLayoutRequested()) {
-            scroll.scrollTo(0, offset);
+            scroll.scrollTo(x, y);
         } else {
-            scroll.post(() -> scroll.scrollTo(0, offset));
+            scroll.post(() -> scroll.scrollTo(x, y));
         }
         return "";
     }
@@ -217,15 +234,24 @@ public class customlistview extends B4AClass.ImplB4AClass {
         return -1;
     }
 
-    /** Stacks the items from the top, sets the content height, then checks the visible range. */
+    /** Stacks the items from the top (or the left), sets the content size, then checks the visible range. */
     private void relayout() {
         int offset = 0;
         for (_clvitem item : items) {
             item.Offset = offset;
-            item.Panel.setTop(offset);
-            offset += Math.max(0, item.Panel.getHeight()) + dividerSize;
+            if (horizontal) {
+                item.Panel.setLeft(offset);
+            } else {
+                item.Panel.setTop(offset);
+            }
+            offset += Math.max(0, size(item)) + dividerSize;
         }
-        _sv.setScrollViewContentHeight(offset);
+        if (horizontal) {
+            content.getLayoutParams().width = offset;
+            content.requestLayout();
+        } else {
+            _sv.setScrollViewContentHeight(offset);
+        }
         if (!rangeCheckPosted) {
             rangeCheckPosted = true;
             BA.handler.post(() -> {
@@ -235,17 +261,23 @@ public class customlistview extends B4AClass.ImplB4AClass {
         }
     }
 
+    /** An item's extent along the list: its height, or its width in a horizontal list. */
+    private int size(_clvitem item) {
+        return horizontal ? item.Panel.getWidth() : item.Panel.getHeight();
+    }
+
     /** Raises VisibleRangeChanged when the first or last item in view changed. */
     private void checkVisibleRange() {
-        int height = scroll.getHeight() > 0 ? scroll.getHeight() : base.getHeight();
+        int height = horizontal ? (scroll.getWidth() > 0 ? scroll.getWidth() : base.getWidth())
+                : scroll.getHeight() > 0 ? scroll.getHeight() : base.getHeight();
         if (items.isEmpty() || height <= 0) {
             return;
         }
-        int top = scroll.getScrollY();
+        int top = horizontal ? scroll.getScrollX() : scroll.getScrollY();
         int first = -1, last = -1;
         for (int i = 0; i < items.size(); i++) {
             _clvitem item = items.get(i);
-            if (first < 0 && item.Offset + item.Panel.getHeight() > top) {
+            if (first < 0 && item.Offset + size(item) > top) {
                 first = i;
             }
             if (item.Offset < top + height) {

@@ -158,6 +158,13 @@ public class LayoutBuilder {
         LabelWrapper label = AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), new TextView(base.getContext()));
         anywheresoftware.b4a.objects.collections.Map props = new anywheresoftware.b4a.objects.collections.Map();
         props.Initialize();
+        // the designer's custom properties, given in the layout as the base's tag "Key=Value;Key=Value"
+        if (base.getTag() instanceof String) {
+            for (String pair : ((String) base.getTag()).split(";")) {
+                String[] kv = pair.split("=", 2);
+                props.Put(kv[0], kv.length > 1 ? kv[1] : "");
+            }
+        }
         BA.invoke(create, instance, new Object[]{baseArg, label, props});
     }
 }

@@ -181,6 +181,10 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         }
         _sql.Initialize(dbFolder, dbFileName, false);
         _keyvaluestore._initialize(ba, B4XViewWrapper.XUI.getDefaultFolder(), "settings.dat");
+        // the daily rating dialog (the home screen's appear) counts its days from the first start
+        if (!_keyvaluestore._containskey("lastrank")) {
+            _keyvaluestore._put("lastrank", DateTime.getNow());
+        }
         lg._initialize(ba);
         // the app's date format (the pages parse the dates they show with it)
         DateTime.setDateFormat(funcoes._getdateformat(ba));

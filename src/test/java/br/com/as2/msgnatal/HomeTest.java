@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -114,6 +115,12 @@ public class HomeTest {
                 idle(50);
             }
             assertNotNull(thumbnail.getDrawable());
+            // the title beside the thumbnail, inside the block and wide enough to be read
+            TextView title = (TextView) home._lbtitulovideo.getObject();
+            assertTrue(title.getLeft() >= thumbnail.getRight());
+            assertTrue(title.getRight() <= ((View) title.getParent()).getWidth());
+            assertTrue(title.getWidth() > ((View) title.getParent()).getWidth() / 3);
+            assertTrue(title.getHeight() > title.getPaint().getFontSpacing() * 2);
         } finally {
             BackendServer.stop();
         }
@@ -199,6 +206,9 @@ public class HomeTest {
     public void theRatingPromptsRecordTheAnswerAndOpenTheStoreOrTheMail() throws Exception {
         StartTest.start();
         pagemain home = home();
+        // the daily dialog does not open on the first day: the first start stored its time
+        assertFalse(home._dialogview.IsInitialized());
+        assertTrue(DateTime.getNow() - (Long) mainPage()._keyvaluestore._get("lastrank") < 3600 * 1000L);
         // the rating block of the list: "rate" opens the store; "not now" then "later" asks again
         click(home._lbavaliar.getObject());
         answer(DialogInterface.BUTTON_POSITIVE);
@@ -211,7 +221,8 @@ public class HomeTest {
         // the daily dialog, a day after the last prompt: "rate", then a low rating sends feedback by mail
         for (int i = 0; i < 3; i++) {
             mainPage()._keyvaluestore._put("show_onboard3", true);
-            mainPage()._keyvaluestore._put("lastrank", DateTime.getNow() - 2 * 24 * 3600 * 1000L);
+            long last = (Long) mainPage()._keyvaluestore._get("lastrank");
+            mainPage()._keyvaluestore._put("lastrank", last - 24 * 3600 * 1000L - 1);
             Robolectric.buildActivity(main.class).setup();
             idle(1000);
             assertEquals("Avaliar", home._btnavaliar.getText());
@@ -227,6 +238,7 @@ public class HomeTest {
                 click(home._btnavaliar.getObject());
                 Intent mail = started().getParcelableExtra(Intent.EXTRA_INTENT);
                 assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+                assertEquals("contato@empresa.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
                 assertEquals("mailto:", mail.getDataString());
                 mainPage()._keyvaluestore._put("avisorank2", true);
             } else {
@@ -244,6 +256,14 @@ public class HomeTest {
         pagemain home = home();
         String[] apps = {"br.com.aplicativosejogos.videosnatal", "br.com.aplicativosejogos.natalstickers",
                 "br.com.aplicativosejogos.christmascards", "br.com.as2.videoeditor.christmas"};
+        // side by side in a horizontal list: a swipe to the end brings the last card into view
+        HorizontalScrollView list = (HorizontalScrollView) home._clvanuncios._sv.getObject();
+        View last = home._clvanuncios._getpanel(3).getObject();
+        assertEquals(0, last.getTop());
+        assertTrue(last.getLeft() > 2 * list.getWidth() / 2 && last.getLeft() > 3 * last.getWidth());
+        list.scrollTo(last.getRight(), 0);
+        assertTrue(list.getScrollX() > 0);
+        assertTrue(last.getLeft() - list.getScrollX() >= 0 && last.getRight() - list.getScrollX() <= list.getWidth());
         for (int i = 0; i < apps.length; i++) {
             click(home._clvanuncios._getpanel(i).getObject());
             answer(DialogInterface.BUTTON_POSITIVE);
