@@ -14,6 +14,9 @@ import android.Manifest;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,13 +55,28 @@ public class OnboardingTest {
         return (TextView) ((ViewGroup) onboarding()._asslidingonboarding1._getfooterview().getObject()).getChildAt(index);
     }
 
+    /** The slide shown, drawn: dark at its top and behind the footer, so that the white and yellow texts read. */
+    static void assertDarkBehindTheTexts() {
+        View slider = (View) onboarding()._asslidingonboarding1._mainview().getObject().getParent();
+        Bitmap drawn = Bitmap.createBitmap(slider.getWidth(), slider.getHeight(), Bitmap.Config.ARGB_8888);
+        slider.draw(new Canvas(drawn));
+        for (int y : new int[]{2, footer(0).getTop() + 2}) {
+            int pixel = drawn.getPixel(2, y);
+            assertEquals(255, Color.alpha(pixel));
+            assertTrue(Color.luminance(pixel) < 0.3f);
+        }
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aFirstStartShowsTheOnboardingWhoseEndLeadsStraightHomeFromThenOn() throws Exception {
         main activity = StartTest.firstStart();
         assertTrue(shown(onboarding()._pageview));
+        assertDarkBehindTheTexts();
         for (int slide = 1; slide <= 3; slide++) {
             back(activity);
             assertEquals(slide, onboarding()._asslidingonboarding1._getcurrentpage());
+            assertDarkBehindTheTexts();
         }
         assertEquals("Começar", footer(2).getText().toString());
         click(footer(2));
