@@ -28,6 +28,10 @@ public class List extends AbsObjectWrapper<java.util.List<Object>> implements BA
         return getObject().get(index);
     }
 
+    public int IndexOf(Object item) {
+        return getObject().indexOf(item);
+    }
+
     @Override
     public int getSize() {
         return getObject().size();

@@ -264,8 +264,8 @@ public class pagevideo
             return "";
         }
         // Wraps to the first entry. With 13 entries, index 12 becomes 13, which is greater than
-        // 12, so it becomes 0. _id_video starts at 0 even when the first video came from the main
-        // page's _numvid, so the first Next plays index 1.
+        // 12, so it becomes 0. _id_video starts at the position of the video shown first (the main
+        // page's _numvid, see carregaListaVideos), so the first Next plays the one after it.
         if (++_id_video > videoIds.getSize() - 1) {
             _id_video = 0;
         }
@@ -515,6 +515,8 @@ public class pagevideo
         videoIds.Add("37");
         videoIds.Add("47");
         videoIds.Add("56");
+        // Next and Prev move from the video shown (the first entry when it is not in the list).
+        _id_video = Math.max(0, videoIds.IndexOf(b4xpages._mainpage(ba)._numvid));
         return "";
     }
 
@@ -1399,11 +1401,10 @@ public class pagevideo
                             continue;
                         case 6:
                             state = 9;
-                            // Opens the generic send intent through compartilhaFacebookDireto. The
-                            // flow then continues through states 9 and 10 into the component
-                            // search.
+                            // Opens the generic send intent through compartilhaFacebookDireto, then
+                            // ends the sub, as the negative answer does.
                             parent.compartilhaFacebookDireto();
-                            continue;
+                            return;
                         case 8:
                             state = 9;
                             // The negative answer ends the sub here.

@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
@@ -136,31 +137,41 @@ public class AudioVideoTest {
 
     @Test
     public void theVideoOfTheDayPlaysAndPreviousNextMoveThroughTheList() throws Exception {
-        pagevideo page = video();
+        pagemain home = home();
         b4xmainpage main = b4xpages._mainpage(null);
+        // the video of the day is 47: every date's list ends with ... 37, 47, 56
+        main._numvid = "47";
+        pagevideo page = (pagevideo) open(home._btnvideo, "Page_Video");
         assertEquals("Video Message", page._lbtitulo.getText());
         // the home screen's video, streamed, played to its end: sharing is on and the hint shown
-        assertEquals(main._numvid, main._keyvaluestore._get("lastnum"));
+        assertEquals("47", main._keyvaluestore._get("lastnum"));
         assertTrue(page._btnshare.getEnabled());
         assertEquals("Compartilhe este vídeo no Whatsapp, Facebook, Instagram, Tiktok e outros",
                 ShadowToast.getTextOfLatestToast());
 
-        // every date's list ends with ... 47, 56; a local copy of 56 is played from the shared folder
+        // Next plays the video after the one shown; a local copy of 56 is played from the shared folder
         Files.write(Paths.get(main._fileprovider._sharedfolder, "56.mp4"), new byte[]{0, 0, 0, 24});
-        page._btnprev.getObject().performClick();
+        page._btnnext.getObject().performClick();
         idle(300);
         assertEquals("56", main._keyvaluestore._get("lastnum"));
         assertTrue(page._btnshare.getEnabled());
         // a local copy is shared at once, without a download
         page._btnshare.getObject().performClick();
         assertTrue(page._pnlbotoes2.getVisible());
+        // without WhatsApp, "Sim" to another app: one picker for the video
+        page._btnwhats.getObject().performClick();
+        idle(100);
+        HomeTest.answer(DialogInterface.BUTTON_POSITIVE);
+        Intent i = sent();
+        assertNull(i.getComponent());
+        assertEquals(Uri.parse("content://br.com.as2.msgnatal.provider/56.mp4"), i.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertNull(started());
 
-        page._btnprev.getObject().performClick();
-        idle(300);
-        assertEquals("47", main._keyvaluestore._get("lastnum"));
-        page._btnnext.getObject().performClick();
-        idle(300);
-        assertEquals("56", main._keyvaluestore._get("lastnum"));
+        for (String previous : new String[]{"47", "37"}) {
+            page._btnprev.getObject().performClick();
+            idle(300);
+            assertEquals(previous, main._keyvaluestore._get("lastnum"));
+        }
     }
 
     static Intent sent() {
