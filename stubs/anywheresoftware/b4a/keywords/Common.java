@@ -4,6 +4,7 @@ package anywheresoftware.b4a.keywords;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -92,12 +93,18 @@ public class Common {
         try {
             Field f = cls.getField("processBA");
             BA pba = (BA) f.get(null);
+            // a receiver that is not running yet is started first: its receive runs, then the sub
+            if (pba == null && BroadcastReceiver.class.isAssignableFrom(cls)) {
+                ((BroadcastReceiver) cls.newInstance()).onReceive(BA.applicationContext,
+                        new Intent(BA.applicationContext, cls));
+                pba = (BA) f.get(null);
+            }
             if (pba != null && pba.subExists(name)) {
                 return pba.raiseEvent2(sender, true, name, false, args);
             }
         } catch (NoSuchFieldException e) {
             // a module without a process BA: its subs are called directly
-        } catch (IllegalAccessException e) {
+        } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
         Method m = findSub(cls, name);

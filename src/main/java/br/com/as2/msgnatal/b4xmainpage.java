@@ -250,6 +250,8 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         pagestatus cartao = new pagestatus();
         cartao._initialize(ba);
         b4xpages._addpage(ba, "Page_Cartao", cartao);
+        // the push topics of every install; the home screen adds the free or the paid one
+        Common.CallSubDelayed(ba, firebasemessaging.getObject(), "SubscribeToTopics");
         // The home screen is the first page: closing it ends the app.
         b4xpages._showpageandremovepreviouspages(ba, "Page_Main");
         return "";

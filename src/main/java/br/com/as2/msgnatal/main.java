@@ -62,13 +62,16 @@ public class main extends Activity implements B4AActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         mostCurrent = this;
-        // A new application is a new process: its globals start over.
+        // A new application is a new process: its globals start over. The launcher in a running process (one a
+        // receiver started, too) keeps them.
+        if (BA.applicationContext != getApplicationContext()) {
+            processGlobalsRun = false;
+        }
         if (processBA == null || BA.applicationContext != getApplicationContext()) {
             (processBA = new BA(getApplicationContext(), null, null, "br.com.as2.msgnatal", "br.com.as2.msgnatal.main"))
                     .loadHtSubs(getClass());
             BALayout.setDeviceScale(getResources().getDisplayMetrics().density);
             isFirst = true;
-            processGlobalsRun = false;
         }
         processBA.setActivityPaused(true);
         // 1 is Window.FEATURE_NO_TITLE

@@ -287,7 +287,7 @@ public class ListasTest {
         // a subscriber: the store reports the purchase and the app has its subscription record; a new start
         BillingClientWrapper.SetPurchasesForTest(new BillingClientWrapper.PurchaseWrapper("subs", "premium"));
         new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), mainPage().stateFile).createNewFile();
-        main.processBA = null;
+        StartTest.newProcess();
         activity = StartTest.start();
         viewer = openSavedText();
         edit = viewer._rootview.getObject().findViewById(R.id.btnedit);

@@ -85,7 +85,7 @@ public class OnboardingTest {
         assertEquals(true, mainPage()._keyvaluestore._get("show_onboard3"));
 
         // the next start (a new process): straight home
-        main.processBA = null;
+        StartTest.newProcess();
         Robolectric.buildActivity(main.class).setup();
         idle(100);
         assertTrue(shown(home().rootView));

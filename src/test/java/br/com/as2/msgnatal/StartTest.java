@@ -5,26 +5,56 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.objects.FirebaseNotificationsService;
 import anywheresoftware.b4a.sql.SQL;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+    private static Application process;
+
+    static void set(Class<?> module, String name, boolean value) {
+        try {
+            Field f = module.getDeclaredField(name);
+            f.setAccessible(true);
+            f.setBoolean(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A new process. The host keeps the classes' statics from test to test, so the process-wide ones of the
+     *  launcher, the receiver and the push stand-in start over here. */
+    static void newProcess() {
+        process = RuntimeEnvironment.getApplication();
+        main.processBA = null;
+        set(main.class, "processGlobalsRun", false);
+        firebasemessaging.processBA = null;
+        set(firebasemessaging.class, "firstTime", true);
+        FirebaseNotificationsService.FirebaseMessageWrapper.subscribedTopics.clear();
+    }
+
     /** Starts the app as the host does and lets the first layout and the start run; the host plays any sound. A
      *  first start shows the onboarding. */
     static main firstStart() {
+        if (process != RuntimeEnvironment.getApplication()) {
+            newProcess();
+        }
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         main activity = Robolectric.buildActivity(main.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
