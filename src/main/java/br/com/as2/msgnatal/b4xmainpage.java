@@ -268,10 +268,14 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         return n >= 4;
     }
 
-    /** Connected to the store: the prices of the two subscriptions, which the onboarding shows. */
+    /**
+     * Connected to the store: the prices of the two subscriptions, which the onboarding shows, and the purchases,
+     * so that a subscription the store no longer reports ends at this start.
+     */
     public String _billing_connected(BillingClientWrapper.BillingResultWrapper result) throws Exception {
         if (result.getIsSuccess()) {
             _billing.QuerySkuDetails(ba, "subs", Common.ArrayToList(new Object[]{_sku_id2, _sku_id4}));
+            Common.CallSubNew(ba, starter.getObject(), "RestorePurchases");
         }
         return "";
     }
@@ -315,10 +319,26 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         return "";
     }
 
-    /** The store's purchases, re-read by starter.RestorePurchases: applied as a purchase just made. */
+    /**
+     * The store's purchases, re-read by starter.RestorePurchases: a purchased subscription is applied as a purchase
+     * just made; none ends the access (both files deleted, the flags cleared as the home screen clears them).
+     */
     public String _billing_purchasesquerycompleted(BillingClientWrapper.BillingResultWrapper result, List purchases)
             throws Exception {
-        return _billing_purchasesupdated(result, purchases);
+        for (int i = 0; result.getIsSuccess() && i < purchases.getSize(); i++) {
+            BillingClientWrapper.PurchaseWrapper p = (BillingClientWrapper.PurchaseWrapper) purchases.Get(i);
+            if (p.getPurchaseState() == BillingClientWrapper.PurchaseWrapper.STATE_PURCHASED) {
+                return _billing_purchasesupdated(result, purchases);
+            }
+        }
+        if (result.getIsSuccess()) {
+            File.Delete(B4XViewWrapper.XUI.getDefaultFolder(), ownedProductFile);
+            File.Delete(B4XViewWrapper.XUI.getDefaultFolder(), stateFile);
+            pagemain home = (pagemain) b4xpages._getpage(ba, "Page_Main");
+            home._resetaccessflags();
+            home._switchtofreetopic();
+        }
+        return "";
     }
 
     @Override

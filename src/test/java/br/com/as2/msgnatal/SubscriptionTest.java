@@ -152,6 +152,31 @@ public class SubscriptionTest {
     }
 
     @Test
+    public void aSubscriptionTheStoreNoLongerReportsEndsAtTheNextStart() throws Exception {
+        // bought earlier, with this account (the test's own call): the start reads the store and applies it
+        BillingClientWrapper.SetPurchasesForTest(new BillingClientWrapper.PurchaseWrapper("subs", SIX_MONTHS));
+        StartTest.start();
+        idle(100);
+        assertTrue(premium());
+        assertTrue(File.Exists(B4XViewWrapper.XUI.getDefaultFolder(), mainPage().ownedProductFile));
+
+        // it lapsed: the store reports nothing, and the next start ends the access
+        BillingClientWrapper.SetPurchasesForTest();
+        StartTest.newProcess();
+        StartTest.start();
+        idle(100);
+        assertFalse(premium());
+        assertFalse(File.Exists(B4XViewWrapper.XUI.getDefaultFolder(), mainPage().ownedProductFile));
+        assertFalse(File.Exists(B4XViewWrapper.XUI.getDefaultFolder(), mainPage().stateFile));
+        // from then on the home screen is the free version's: the ads' places and the subscribe block
+        StartTest.newProcess();
+        StartTest.start();
+        idle(100);
+        assertTrue(home().adHeight > 0);
+        assertTrue(home()._lbsubscribe.IsInitialized());
+    }
+
+    @Test
     public void decliningTheTermsStartsNoPurchase() throws Exception {
         sellBothPlans();
         pageassina3 page = subscriptionPage();
