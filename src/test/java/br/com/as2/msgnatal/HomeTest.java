@@ -239,6 +239,7 @@ public class HomeTest {
                 Intent mail = started().getParcelableExtra(Intent.EXTRA_INTENT);
                 assertEquals(Intent.ACTION_SENDTO, mail.getAction());
                 assertEquals("contato@empresa.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+                assertTrue(mail.getStringExtra(Intent.EXTRA_SUBJECT).endsWith(" 13.0"));
                 assertEquals("mailto:", mail.getDataString());
                 mainPage()._keyvaluestore._put("avisorank2", true);
             } else {
