@@ -268,19 +268,19 @@ public class customlistview extends B4AClass.ImplB4AClass {
 
     /** Raises VisibleRangeChanged when the first or last item in view changed. */
     private void checkVisibleRange() {
-        int height = horizontal ? (scroll.getWidth() > 0 ? scroll.getWidth() : base.getWidth())
+        int extent = horizontal ? (scroll.getWidth() > 0 ? scroll.getWidth() : base.getWidth())
                 : scroll.getHeight() > 0 ? scroll.getHeight() : base.getHeight();
-        if (items.isEmpty() || height <= 0) {
+        if (items.isEmpty() || extent <= 0) {
             return;
         }
-        int top = horizontal ? scroll.getScrollX() : scroll.getScrollY();
+        int start = horizontal ? scroll.getScrollX() : scroll.getScrollY();
         int first = -1, last = -1;
         for (int i = 0; i < items.size(); i++) {
             _clvitem item = items.get(i);
-            if (first < 0 && item.Offset + size(item) > top) {
+            if (first < 0 && item.Offset + size(item) > start) {
                 first = i;
             }
-            if (item.Offset < top + height) {
+            if (item.Offset < start + extent) {
                 last = i;
             }
         }

@@ -304,6 +304,12 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
      */
     public String _billing_purchasesupdated(BillingClientWrapper.BillingResultWrapper result, List purchases)
             throws Exception {
+        applyPurchases(result, purchases);
+        return "";
+    }
+
+    /** Applies the first purchased subscription (see _billing_purchasesupdated); whether there was one. */
+    private boolean applyPurchases(BillingClientWrapper.BillingResultWrapper result, List purchases) throws Exception {
         for (int i = 0; result.getIsSuccess() && i < purchases.getSize(); i++) {
             BillingClientWrapper.PurchaseWrapper p = (BillingClientWrapper.PurchaseWrapper) purchases.Get(i);
             if (p.getPurchaseState() == BillingClientWrapper.PurchaseWrapper.STATE_PURCHASED) {
@@ -313,10 +319,10 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
                     out.getObject().close();
                 }
                 ((pagemain) b4xpages._getpage(ba, "Page_Main")).activateSubscription();
-                return "";
+                return true;
             }
         }
-        return "";
+        return false;
     }
 
     /**
@@ -325,13 +331,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
      */
     public String _billing_purchasesquerycompleted(BillingClientWrapper.BillingResultWrapper result, List purchases)
             throws Exception {
-        for (int i = 0; result.getIsSuccess() && i < purchases.getSize(); i++) {
-            BillingClientWrapper.PurchaseWrapper p = (BillingClientWrapper.PurchaseWrapper) purchases.Get(i);
-            if (p.getPurchaseState() == BillingClientWrapper.PurchaseWrapper.STATE_PURCHASED) {
-                return _billing_purchasesupdated(result, purchases);
-            }
-        }
-        if (result.getIsSuccess()) {
+        if (!applyPurchases(result, purchases) && result.getIsSuccess()) {
             File.Delete(B4XViewWrapper.XUI.getDefaultFolder(), ownedProductFile);
             File.Delete(B4XViewWrapper.XUI.getDefaultFolder(), stateFile);
             pagemain home = (pagemain) b4xpages._getpage(ba, "Page_Main");

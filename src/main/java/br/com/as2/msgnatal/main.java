@@ -64,10 +64,11 @@ public class main extends Activity implements B4AActivity {
         mostCurrent = this;
         // A new application is a new process: its globals start over. The launcher in a running process (one a
         // receiver started, too) keeps them.
-        if (BA.applicationContext != getApplicationContext()) {
+        boolean newProcess = BA.applicationContext != getApplicationContext();
+        if (newProcess) {
             processGlobalsRun = false;
         }
-        if (processBA == null || BA.applicationContext != getApplicationContext()) {
+        if (processBA == null || newProcess) {
             (processBA = new BA(getApplicationContext(), null, null, "br.com.as2.msgnatal", "br.com.as2.msgnatal.main"))
                     .loadHtSubs(getClass());
             BALayout.setDeviceScale(getResources().getDisplayMetrics().density);

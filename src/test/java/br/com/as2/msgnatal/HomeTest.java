@@ -261,7 +261,7 @@ public class HomeTest {
         HorizontalScrollView list = (HorizontalScrollView) home._clvanuncios._sv.getObject();
         View last = home._clvanuncios._getpanel(3).getObject();
         assertEquals(0, last.getTop());
-        assertTrue(last.getLeft() > 2 * list.getWidth() / 2 && last.getLeft() > 3 * last.getWidth());
+        assertTrue(last.getLeft() > list.getWidth() && last.getLeft() > 3 * last.getWidth());
         list.scrollTo(last.getRight(), 0);
         assertTrue(list.getScrollX() > 0);
         assertTrue(last.getLeft() - list.getScrollX() >= 0 && last.getRight() - list.getScrollX() <= list.getWidth());
