@@ -17,9 +17,11 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import anywheresoftware.b4a.objects.B4XViewWrapper;
@@ -67,6 +69,21 @@ public class OnboardingTest {
         }
     }
 
+    /** Slides 3 and 4: each label's text fits it and reads, light on the dark slide or dark on its own light background. */
+    static void assertTextsRead(int slide) {
+        ViewGroup page = (ViewGroup) onboarding()._asslidingonboarding1._getpageview(slide).getObject();
+        for (int i = 0; i < page.getChildCount(); i++) {
+            if (!(page.getChildAt(i) instanceof TextView) || page.getChildAt(i) instanceof Button) {
+                continue;
+            }
+            TextView label = (TextView) page.getChildAt(i);
+            assertTrue(label.getLayout().getHeight() <= label.getHeight());
+            float behind = label.getBackground() instanceof ColorDrawable
+                    ? Color.luminance(((ColorDrawable) label.getBackground()).getColor()) : 0;
+            assertTrue(Math.abs(Color.luminance(label.getCurrentTextColor()) - behind) > 0.5f);
+        }
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aFirstStartShowsTheOnboardingWhoseEndLeadsStraightHomeFromThenOn() throws Exception {
@@ -77,6 +94,9 @@ public class OnboardingTest {
             back(activity);
             assertEquals(slide, onboarding()._asslidingonboarding1._getcurrentpage());
             assertDarkBehindTheTexts();
+            if (slide >= 2) {
+                assertTextsRead(slide);
+            }
         }
         assertEquals("Começar", footer(2).getText().toString());
         click(footer(2));
