@@ -42,6 +42,18 @@ public class SQL {
         db.execSQL(statement, args.getObject().toArray());
     }
 
+    public void BeginTransaction() {
+        db.beginTransaction();
+    }
+
+    public void TransactionSuccessful() {
+        db.setTransactionSuccessful();
+    }
+
+    public void EndTransaction() {
+        db.endTransaction();
+    }
+
     public static class ResultSetWrapper extends AbsObjectWrapper<Cursor> {
         public boolean NextRow() {
             return getObject().moveToNext();

@@ -55,23 +55,32 @@ public static String _process_globals() throws Exception{
 public static String  _applydatabaseupdate(BA ba,SQL _sql,int _version) throws Exception{
 		List _script = new List();
 		_script = File.ReadList(File.getDirAssets(), "atualiza_v" + BA.NumberToString(_version) + ".sql");
+		boolean _failed = false;
+		mostCurrent._b4xpages._mainpage(ba)._sql.BeginTransaction();
 		{
 			final int step3 = 1;
 			// An empty script runs nothing, but the version is still recorded below.
 			final int limit3 = (int) (_script.getSize()-1);
 			int i3 = (int) (0) ;
 			for ( ;i3 <= limit3 ;i3 = i3 + step3 ) {
-				// Failing statements are logged and skipped so the rest of the script still runs
+				// Failing statements are logged and the rest of the script still runs; the script is then rolled back
 				try {
 					mostCurrent._b4xpages._mainpage(ba)._sql.ExecNonQuery(BA.ObjectToString(_script.Get(i3)));
 				} catch (Exception e8) {
+					_failed = true;
 					(ba.processBA == null ? ba : ba.processBA).setLastException(e8);
 					Common.LogImpl("611337736", BA.ObjectToString(Common.LastException(ba)), 0);
 				};
 			}
 		}
 ;
-		// Reached even when statements failed, since failures are only logged.
+		// The version is recorded only when every statement succeeded.
+		if (_failed) {
+			mostCurrent._b4xpages._mainpage(ba)._sql.EndTransaction();
+			return "";
+		}
+		mostCurrent._b4xpages._mainpage(ba)._sql.TransactionSuccessful();
+		mostCurrent._b4xpages._mainpage(ba)._sql.EndTransaction();
 		mostCurrent._dbutils.applyVersion(ba,_sql,_version);
 		Common.LogImpl("611337741", "Database atualizado: "+BA.NumberToString(_version), 0);
 		mostCurrent._funcoes._showmessage(ba,"Database atualizado: "+BA.NumberToString(_version),Common.False);
