@@ -38,8 +38,17 @@ public class clssaveas extends B4AClass.ImplB4AClass {
         intent.putExtra(Intent.EXTRA_TITLE, fileName);
         ba.startActivityForResult((resultCode, data) -> Common.ReturnFromResumableSub(rs,
                 resultCode == Activity.RESULT_OK && data != null && data.getData() != null
-                        && write(source.getObject(), data)), intent);
+                        ? write(source.getObject(), data) : close(source.getObject())), intent);
         return AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rs);
+    }
+
+    private boolean close(InputStream in) {
+        try {
+            in.close();
+        } catch (Exception e) {
+            Common.LogImpl("", "SaveAs: " + e, 0);
+        }
+        return false;
     }
 
     private boolean write(InputStream in, Intent data) {
