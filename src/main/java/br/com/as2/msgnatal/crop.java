@@ -590,8 +590,13 @@ public httputils2service _httputils2service = null;
         CanvasWrapper.BitmapWrapper wrapper = mostCurrent._bmpcropped;
         File file = Common.File;
         // Writes 1001.jpg with append false, as JPEG at quality 80, then closes the activity.
-        wrapper.WriteToStream(File.OpenOutput(B4XViewWrapper.XUI.getDefaultFolder(), "1001.jpg", false).getObject(), 80,
-                BA.getEnumFromString(Bitmap.CompressFormat.class, "JPEG"));
+        File.OutputStreamWrapper out = File.OpenOutput(B4XViewWrapper.XUI.getDefaultFolder(), "1001.jpg", false);
+        try {
+            wrapper.WriteToStream(out.getObject(), 80,
+                    BA.getEnumFromString(Bitmap.CompressFormat.class, "JPEG"));
+        } finally {
+            out.Close();
+        }
         mostCurrent._activity.Finish();
         return "";
     }
