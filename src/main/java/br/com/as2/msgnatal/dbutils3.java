@@ -71,6 +71,7 @@ _count = _cursor1.GetInt("total");
  }else {
 _count = (long) (0);
  };
+_cursor1.Close();
 return _count;
 }
 public static int  _insertmap(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.sql.SQL _sql,String _table_name,anywheresoftware.b4a.objects.collections.Map _fields) throws Exception{
