@@ -75,10 +75,10 @@ _x = (int) (_cellwidth*_col);
 _row = (int) (_celltext.getSize()/(double)_columns);
 _y = (int) (_cellwidth*_row);
 _col = (int) (_col+1);
-// The key is the current size, so keys run 0..n-1 in call order. _row above is read before this
+// The celltext key is the current size, so its keys run 0..n-1 in call order; cellvalue is keyed by the cell's index. _row above is read before this
 // Put, so it is the new cell's row: with 2 columns the fifth cell (size 4) lands in row 2.
 _celltext.Put((Object)(_celltext.getSize()),(Object)(_text));
-_cellvalue.Put((Object)(_cellvalue.getSize()),(Object)(_index));
+_cellvalue.Put((Object)(_index),(Object)(_index));
 // One panel wrapper is re-initialized on every call, so _pcell only ever refers to the latest
 // cell. The "panel" prefix sends its clicks to _panel_click.
 _pcell.Initialize(ba,"panel");
