@@ -59,6 +59,10 @@ public class MediaPlayerStreamWrapper {
         player.stop();
     }
 
+    public void Release() {
+        player.release();
+    }
+
     public boolean IsPlaying() {
         return player.isPlaying();
     }

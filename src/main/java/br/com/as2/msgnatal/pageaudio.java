@@ -606,6 +606,7 @@ case 13:
 //C
 this.state = 4;
 _arq_mp3 = parent._b4xpages._mainpage(ba)._baseurl+"mp3/natal/"+_arq_msg;
+if (parent.streamPlayer.IsInitialized()) parent.streamPlayer.Release();
 parent.streamPlayer.Initialize(ba,"mp");
 if (true) break;
 
@@ -690,9 +691,9 @@ case 3:
 //C
 this.state = 4;
 _out = new File.OutputStreamWrapper();
-// Always writes filename.dat in the XUI default folder. Append is false, so earlier content is
+// Writes the given file name in the XUI default folder. Append is false, so earlier content is
 // replaced.
-_out = parent.__c.File.OpenOutput(parent.xui.getDefaultFolder(),"filename.dat",parent.__c.False);
+_out = parent.__c.File.OpenOutput(parent.xui.getDefaultFolder(),_nome_arq,parent.__c.False);
 parent.__c.File.Copy2(_j._getinputstream().getObject(),_out.getObject());
 _out.Close();
 if (true) break;
