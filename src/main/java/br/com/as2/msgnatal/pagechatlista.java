@@ -319,8 +319,11 @@ public class pagechatlista extends B4AClass.ImplB4AClass implements BA.SubDelega
                     (int) (0xff00ff00));
         }
         // DateParse needs the label text in the current DateTime date format. A cell whose date
-        // was left empty cannot be parsed.
-        long _dataitem = DateTime.DateParse(_dt);
+        // was left empty is not parsed and counts as older than the limit.
+        long _dataitem = 0;
+        if (_dt.length() > 0) {
+            _dataitem = DateTime.DateParse(_dt);
+        }
         // Data limite: três dias antes de hoje
         long _datalimite = DateTime.DateParse(DateTime.Date(DateTime.Add(DateTime.getNow(), 0, 0, -3)));
         // DateTime.Date drops the time, so the limit is midnight three days back. Example: opened
@@ -416,12 +419,12 @@ public class pagechatlista extends B4AClass.ImplB4AClass implements BA.SubDelega
                             dbutils._deleterecord(ba, b4xpages._mainpage(ba)._sql, "lista", _m1);
                             break;
                         case 11:
-                            this.state = 12;
+                            this.state = 13;
                             this.catchState = 0;
                             Common.LogImpl("643843599", BA.ObjectToString(Common.LastException(ba)), 0);
                             funcoes._showmessage(ba, "Falha ao remover registro!", false);
                             break;
-                        // Reached after both state 9 and state 11.
+                        // Reached only after state 9 succeeds.
                         case 12:
                             this.state = 13;
                             this.catchState = 0;
@@ -617,6 +620,7 @@ public class pagechatlista extends B4AClass.ImplB4AClass implements BA.SubDelega
                 _i = _i + 1;
             }
         }
+        _rs_lista.Close();
         return "";
     }
 
