@@ -125,6 +125,8 @@ return "";
  * nothing.
  */
 public String  _btstart_click() throws Exception{
+if (_gameview.IsInitialized()) { 
+_gameview.RemoveView();};
 _gameview.Initialize(ba,"gv");
 // A new game view is created on every start, sized to 100% of the screen width and height inside
 // the camera panel.
@@ -233,12 +235,18 @@ if (_bmp.IsInitialized()==__c.False) {
 if (true) return "";};
 try { 
 // JPEG at quality 80; append is false, so an existing file with the same name is overwritten.
-_bmp.WriteToStream((java.io.OutputStream)(__c.File.OpenOutput(_dir,_filename,__c.False).getObject()),(int) (80),BA.getEnumFromString(Bitmap.CompressFormat.class,"JPEG"));
+anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _out = __c.File.OpenOutput(_dir,_filename,__c.False);
+try { 
+_bmp.WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (80),BA.getEnumFromString(Bitmap.CompressFormat.class,"JPEG"));
+ } finally { 
+_out.Close();
+ }
  } 
        catch (Exception e) {
 			ba.setLastException(e);
 __c.LogImpl("645023241",BA.ObjectToString(__c.LastException(ba)),0);
 funcoes._showmessage(ba,"Falha ao gravar imagem do cartão!",__c.False);
+return BA.ObjectToString(__c.LastException(ba));
  };
 return "";
 }
@@ -307,7 +315,10 @@ return;
 // opened as the input for the save-as dialog.
 case 0:
 state = 1;
-parent._savesnapshot(parent._xui.getDefaultFolder(),_nome_img);
+if (!parent._savesnapshot(parent._xui.getDefaultFolder(),_nome_img).equals("")) { 
+state = -1;
+return;
+}
 // Execution resumes in state 27 when "complete" fires; result[0] holds the success flag.
 parent.__c.WaitFor("complete", ba, this, parent._saveas._saveas(parent.__c.File.OpenInput(parent._xui.getDefaultFolder(),_nome_img),"application/octet-stream",_nome_img));
 state = 27;
