@@ -136,8 +136,10 @@ public class pagehistoria2 extends B4AClass.ImplB4AClass implements BA.SubDelega
         // 0 = narration sound enabled
         if (b4xpages._mainpage(ba)._keyvaluestore._getdefault("som_leitura", 0).equals(0)) {
             Common.LogImpl("646006285", _arq_mp3, 0);
-            // The player is initialized again on every appearance.
-            _player.Initialize2(ba, "sp");
+            // The player is initialized only on the first appearance and reused afterwards.
+            if (!_player.IsInitialized()) {
+                _player.Initialize2(ba, "sp");
+            }
             _player.setLooping(false);
             if (_player.IsInitialized()) {
                 // The file is loaded and rewound only when nothing is playing, so a running track
@@ -257,7 +259,7 @@ public class pagehistoria2 extends B4AClass.ImplB4AClass implements BA.SubDelega
     }
 
     /**
-     * Restarts the story from page 0 and rewinds the narration. The track is stopped before
+     * Restarts the story from page 0 and rewinds the narration. The track is paused before
      * rewinding and replays only if the sound setting is on.
      */
     public String _btnreload_click() throws Exception {
@@ -267,7 +269,7 @@ public class pagehistoria2 extends B4AClass.ImplB4AClass implements BA.SubDelega
         _as_stories1._start();
         _as_stories1._setautoplay(true);
         if (_player.IsInitialized() && _player.IsPlaying()) {
-            _player.Stop();
+            _player.Pause();
         }
         // A page opened with the sound off has no player yet.
         if (_player.IsInitialized()) {
