@@ -173,6 +173,7 @@ public class pagelista1 extends B4AClass.ImplB4AClass implements BA.SubDelegator
 			_b4xloadingindicator1._hide();
 		}
 		_as_chips2._reset();
+		_itens_selecionados = 0;
 		// This selects the season's tab, then copies its value to _tipo_texto, which the request
 		// uses as the greeting type.
 		if (funcoes._isnewyear(ba)) {
@@ -596,6 +597,7 @@ public class pagelista1 extends B4AClass.ImplB4AClass implements BA.SubDelegator
 					_j._release();
 					parent._b4xloadingindicator1._hide();
 					parent._as_chips2._reset();
+					parent._itens_selecionados = 0;
 					// Buttons and the indicator are restored whatever the outcome, so a failed
 					// request leaves the page usable; only success moves on to Page_Lista2.
 					parent._btngerar.setEnabled(true);
