@@ -301,6 +301,9 @@ __c.LogImpl("649086465","(DEV) Load_Data: "+BA.NumberToString(_b4xpages._mainpag
 _sql1 = "";
 // Selects the row whose id is the main page's _id_texto. Only the first returned row is used.
 _sql1 = "SELECT * FROM lista WHERE id = "+BA.NumberToString(_b4xpages._mainpage(ba)._id_texto);
+if (_rs_lista.IsInitialized()) { 
+_rs_lista.Close();
+ };
 _rs_lista = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), _b4xpages._mainpage(ba)._sql.ExecQuery(_sql1));
 // Counts every row of "lista", because the condition is empty, and not only the rows matching this
 // id.
