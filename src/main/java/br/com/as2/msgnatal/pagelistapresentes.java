@@ -476,6 +476,7 @@ this.state = -1;
 // Reloading after the save puts the new row into rs_lista. Recounting makes the next limit check
 // see it.
 parent._load_data();
+_j._release();
 parent._total_lista = (int)(parent._dbutils3._getcount(ba,parent._b4xpages._mainpage(ba)._sql,"lista",""));
 parent._b4xloadingindicator1._hide();
 parent._lbtitulochip.setText(BA.ObjectToCharSequence("Lista de Presentes para o Natal"));
@@ -761,6 +762,9 @@ __c.LogImpl("650790401","(DEV) Load_Data",0);
  };
 // Rows come newest week first, and the previous result set is replaced. The first answer is shown
 // only when at least one row exists.
+if (_rs_lista.IsInitialized()) { 
+_rs_lista.Close();
+ };
 _rs_lista = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), _b4xpages._mainpage(ba)._sql.ExecQuery("SELECT * FROM lista ORDER BY semana DESC"));
 if (_rs_lista.getRowCount()>0) { 
 _rs_lista.setPosition((int) (0));
