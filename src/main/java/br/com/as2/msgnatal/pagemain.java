@@ -287,7 +287,7 @@ _btncompmain.SetVisibleAnimated((int) (100),__c.True);
  };
 if (player.IsInitialized()) { 
 if (player.IsPlaying()) { 
-player.Stop();};
+player.Pause();};
  };
 return "";
 }
@@ -324,7 +324,7 @@ return "";
 public String  _btnaudio_click() throws Exception{
 if (player.IsInitialized()) { 
 if (player.IsPlaying()) { 
-player.Stop();};
+player.Pause();};
  };
 if (timer.getEnabled()) { 
 timer.setEnabled(__c.False);
@@ -384,7 +384,7 @@ return "";
 public String  _btnvideo_click() throws Exception{
 if (player.IsInitialized()) { 
 if (player.IsPlaying()) { 
-player.Stop();};
+player.Pause();};
  };
 b4xpages._showpage(ba,"Page_Video");
 return "";
@@ -1934,9 +1934,9 @@ return "";
     }
 
     public String _pnlvideo_click() throws Exception {
-        // Music is stopped before opening the video page so the two sounds do not overlap.
+        // Music is paused before opening the video page so the two sounds do not overlap.
         if (player.IsInitialized() && player.IsPlaying()) {
-            player.Stop();
+            player.Pause();
         }
         b4xpages._showpage(ba, "Page_Video");
         return "";
