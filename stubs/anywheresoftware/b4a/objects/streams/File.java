@@ -61,10 +61,13 @@ public class File {
                 new FileOutputStream(new java.io.File(dir, fileName), append));
     }
 
+    /** Closes the input at the end; the output stays open. */
     public static void Copy2(InputStream in, OutputStream out) throws IOException {
-        byte[] buffer = new byte[8192];
-        for (int n; (n = in.read(buffer)) > 0; ) {
-            out.write(buffer, 0, n);
+        try (InputStream source = in) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = source.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
         }
     }
 
@@ -117,6 +120,9 @@ public class File {
     }
 
     public static class InputStreamWrapper extends AbsObjectWrapper<InputStream> {
+        public void Close() throws IOException {
+            getObject().close();
+        }
     }
 
     public static class OutputStreamWrapper extends AbsObjectWrapper<OutputStream> {

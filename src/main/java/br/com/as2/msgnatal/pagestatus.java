@@ -728,8 +728,10 @@ public class pagestatus extends B4AClass.ImplB4AClass implements BA.SubDelegator
         try {
             // The file is written as JPEG at quality 80, with append set to false, so any existing
             // file is replaced.
-            _bmp.WriteToStream(File.OpenOutput(_pasta, _nome_arq, false).getObject(), 80,
+            File.OutputStreamWrapper _out = File.OpenOutput(_pasta, _nome_arq, false);
+            _bmp.WriteToStream(_out.getObject(), 80,
                     BA.getEnumFromString(Bitmap.CompressFormat.class, "JPEG"));
+            _out.Close();
         } catch (Exception e) {
             ba.setLastException(e);
             Common.LogImpl("654591497", BA.ObjectToString(Common.LastException(ba)), 0);
@@ -751,8 +753,10 @@ public class pagestatus extends B4AClass.ImplB4AClass implements BA.SubDelegator
             return "";
         }
         try {
-            _bmp.WriteToStream(File.OpenOutput(_pasta, _nome_arq, false).getObject(), 80,
+            File.OutputStreamWrapper _out = File.OpenOutput(_pasta, _nome_arq, false);
+            _bmp.WriteToStream(_out.getObject(), 80,
                     BA.getEnumFromString(Bitmap.CompressFormat.class, "JPEG"));
+            _out.Close();
         } catch (Exception e) {
             ba.setLastException(e);
             Common.LogImpl("654919177", BA.ObjectToString(Common.LastException(ba)), 0);
@@ -1265,6 +1269,7 @@ public class pagestatus extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         state = -1;
                         // Returns false for any result other than RESULT_OK. Only a completed copy
                         // returns true.
+                        _source.Close();
                         Common.ReturnFromResumableSub(this, false);
                         return;
                     case 5:
