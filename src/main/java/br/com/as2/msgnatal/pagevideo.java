@@ -388,6 +388,7 @@ public class pagevideo
             videoDownloaded = false;
         }
         player.setPosition(0);
+        videoEnded = false;
         player.Play();
         // Saved as "lastnum" in the main page's key-value store on every load.
         b4xpages._mainpage(ba)._keyvaluestore._put("lastnum", b4xpages._mainpage(ba)._numvid);
@@ -1151,9 +1152,17 @@ public class pagevideo
                         _out = new File.OutputStreamWrapper();
                         // Opened without append, so an existing file with the same name is
                         // overwritten. Nothing is written when the job failed.
-                        _out = File.OpenOutput(_dir, _filename, false);
-                        File.Copy2(_j._getinputstream().getObject(), _out.getObject());
-                        _out.Close();
+                        try {
+                            _out = File.OpenOutput(_dir, _filename, false);
+                            File.Copy2(_j._getinputstream().getObject(), _out.getObject());
+                        } catch (Exception e) {
+                            ba.setLastException(e);
+                            _j._success = false;
+                        } finally {
+                            if (_out.IsInitialized()) {
+                                _out.Close();
+                            }
+                        }
                         continue;
                     case 10:
                         state = -1;
