@@ -133,7 +133,7 @@ public class ListasTest {
     @Test
     public void chatListShowsTheNewestTextsAndOpensOne() throws Exception {
         for (int i = 1; i <= 22; i++) {
-            insertText("Feliz Natal " + i, "Texto " + i, "paz, amor", i == 3 ? daysAgo(10) : today(), "g" + i);
+            insertText("Feliz Natal " + i, "Texto " + i, "paz, amor", i == 3 ? daysAgo(10) : i == 4 ? "" : today(), "g" + i);
         }
         openChatList();
         pagechatlista chat = page("Page_ChatLista");
@@ -145,6 +145,9 @@ public class ListasTest {
         click(chat._clvlista._getpanel(19));
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Não é possível acessar esta data na versão gratuita."));
         assertTrue(shown(chat));
+        // id 4 has no valid date, so its date label is empty: it counts as too old
+        click(chat._clvlista._getpanel(18));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Não é possível acessar esta data na versão gratuita."));
         click(chat._clvlista._getpanel(0));
         pagelista2 viewer = page("Page_Lista2");
         assertTrue(shown(viewer));
@@ -231,6 +234,10 @@ public class ListasTest {
         assertEquals(1, rows());
         assertEquals(1, starter._counter);
         assertTrue(shown(generator));
+        // the failed request cleared the selection, so generating again asks for an interest
+        click(generator._btngerar);
+        assertEquals("Selecione ao menos 1 interesse para gerar a lista", message(alert()));
+        press(alert(), DialogInterface.BUTTON_POSITIVE);
 
         // no credit left: the per-video limit
         starter._counter = 0;
