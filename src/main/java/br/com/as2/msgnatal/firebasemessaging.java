@@ -79,7 +79,7 @@ try {
     private static boolean firstTime = true;
 
     public static String  _fm_messagearrived(anywheresoftware.b4a.objects.FirebaseNotificationsService.RemoteMessageWrapper _message) throws Exception{
-Common.LogImpl("634078721","Message arrived",-7829368);
+Common.LogImpl("634078721","Message arrived",Colors.Gray);
 Common.LogImpl("634078722","Message data: " + Common.SmartStringFormatter("", _message.GetData().getObject()),0);
 // Title and body come from the data payload's "title" and "body" keys.
 _simple_notificationnb6txt(BA.ObjectToString(_message.GetData().Get((Object)("title"))),BA.ObjectToString(_message.GetData().Get((Object)("body"))));

@@ -49,7 +49,7 @@ return "";
 public static String  _getdevicelanguage(BA _ba) throws Exception{
 Reflection _r = null;
 String _lang = "";
-Common.LogImpl("635913729","VerLinguagem",-16776961);
+Common.LogImpl("635913729","VerLinguagem",Common.Colors.Blue);
 _r = new Reflection();
 _lang = "";
 try { // Reads Locale.getDefault().getLanguage() through reflection
@@ -63,19 +63,19 @@ Common.LogImpl("635913741",BA.ObjectToString(Common.LastException(_ba)),0);
 // Portuguese if the locale cannot be read.
 _lang = "pt";
  };
-Common.LogImpl("635913753","Language (2): "+_lang.toLowerCase(),-16776961);
+Common.LogImpl("635913753","Language (2): "+_lang.toLowerCase(),Common.Colors.Blue);
 // Lowercased to match the lowercase codes compared in initialize and setlanguage.
 return _lang.toLowerCase();
 }
 public static String  _initialize(BA _ba) throws Exception{
-Common.LogImpl("635782657","(DEV) Inicializar",-16711936);
+Common.LogImpl("635782657","(DEV) Inicializar",Common.Colors.Green);
 // Must run before getDefaultFolder is read, so lang.dat sits under this folder.
 _xui.SetDataFolder("lang");
 _kvs_lang._initialize(_ba.processBA == null ? _ba : _ba.processBA,_xui.getDefaultFolder(),"lang.dat");
 // First run: remember the device language as the chosen one
 if (_kvs_lang._containskey("idioma")==false) { 
 _kvs_lang._put("idioma",(Object)(_getdevicelanguage(_ba)));};
-Common.LogImpl("635782665","kvs_lang: "+BA.ObjectToString(_kvs_lang._get("idioma")),-16776961);
+Common.LogImpl("635782665","kvs_lang: "+BA.ObjectToString(_kvs_lang._get("idioma")),Common.Colors.Blue);
 try { // Stored language first, then the device language, else Portuguese
 // Because idioma was stored above, these defaults only apply if the key is absent, which picks
 // Spanish. A stored code other than es, en or pt falls through to the device checks.
@@ -111,7 +111,7 @@ return Common.False;
  }
 }
 public static String  _setlanguage(BA _ba,String _lang) throws Exception{
-Common.LogImpl("635717121","InicializaLinguagem: "+_lang,-16711936);
+Common.LogImpl("635717121","InicializaLinguagem: "+_lang,Common.Colors.Green);
 // If reading the asset fails, this empty initialized map is kept, so isinitialized still returns
 // true with no texts.
 _texts.Initialize();

@@ -118,7 +118,7 @@ public class pagechatlista extends B4AClass.ImplB4AClass implements BA.SubDelega
         // A rewarded video is preloaded only when _sb_cp is false and starter._counter is below 1.
         // A reward sets the counter back to 2.
         if (!b4xpages._mainpage(ba)._sb_cp && starter._counter < 1) {
-            Common.LogImpl("641680909", BA.NumberToString(starter._counter), (int) (0xffff0000));
+            Common.LogImpl("641680909", BA.NumberToString(starter._counter), Colors.Red);
             // Developer devices load a different ad unit than other devices.
             if (funcoes._check_device_developer(ba)) {
                 b4xpages._mainpage(ba)._ads2._loadrewardedvideo("ca-app-pub-3940256099942544/5224354917", this,
@@ -294,9 +294,9 @@ public class pagechatlista extends B4AClass.ImplB4AClass implements BA.SubDelega
         String _subtema = "";
         String _dt = "";
         if (funcoes._check_device_developer(ba)) {
-            Common.LogImpl("642008578", "(DEV) clvLista_ItemClick", (int) (0xff00ffff));
+            Common.LogImpl("642008578", "(DEV) clvLista_ItemClick", Colors.Cyan);
             Common.LogImpl("642008579", BA.NumberToString(_index), 0);
-            Common.LogImpl("642008580", BA.ObjectToString(_value), (int) (0xffff00ff));
+            Common.LogImpl("642008580", BA.ObjectToString(_value), Colors.Magenta);
         }
         // When offline, non-developer devices stop here. Developer devices go on after the
         // message.
@@ -313,10 +313,10 @@ public class pagechatlista extends B4AClass.ImplB4AClass implements BA.SubDelega
         // Stored before the date check, so id_texto changes even when access is refused.
         b4xpages._mainpage(ba)._id_texto = (int) (BA.ObjectToNumber(_value));
         if (funcoes._check_device_developer(ba)) {
-            Common.LogImpl("642008601", "subtema: " + _subtema, (int) (0xffff00ff));
-            Common.LogImpl("642008602", "dt: " + _dt, (int) (0xffff00ff));
+            Common.LogImpl("642008601", "subtema: " + _subtema, Colors.Magenta);
+            Common.LogImpl("642008602", "dt: " + _dt, Colors.Magenta);
             Common.LogImpl("642008603", "id_texto: " + BA.NumberToString(b4xpages._mainpage(ba)._id_texto),
-                    (int) (0xff00ff00));
+                    Colors.Green);
         }
         // DateParse needs the label text in the current DateTime date format. A cell whose date
         // was left empty is not parsed and counts as older than the limit.
@@ -381,7 +381,7 @@ public class pagechatlista extends B4AClass.ImplB4AClass implements BA.SubDelega
                         case 3:
                             this.state = 4;
                             Common.LogImpl("643843586", "clvLista_ItemLongClick : " + BA.NumberToString(_index),
-                                    (int) (0xffff0000));
+                                    Colors.Red);
                             Common.LogImpl("643843587", BA.ObjectToString(_value), 0);
                             _m1 = new Map();
                             _m1.Initialize();

@@ -184,15 +184,15 @@ public class pagehistoria2 extends B4AClass.ImplB4AClass implements BA.SubDelega
         ConcreteViewWrapper wrapper1 = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                 (View) _btnreload.getObject());
         // Shadow colour -16777216 is 0xFF000000, opaque black, with a 1 px radius and offset.
-        funcoes._settextshadow(ba, wrapper1, 1.0F, 1.0F, 1.0F, -16777216);
+        funcoes._settextshadow(ba, wrapper1, 1.0F, 1.0F, 1.0F, Colors.Black);
         BA ba1 = this.ba;
         ConcreteViewWrapper wrapper2 = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                 (View) _btnsom.getObject());
-        funcoes._settextshadow(ba1, wrapper2, 1.0F, 1.0F, 1.0F, -16777216);
+        funcoes._settextshadow(ba1, wrapper2, 1.0F, 1.0F, 1.0F, Colors.Black);
         BA ba2 = this.ba;
         ConcreteViewWrapper wrapper3 = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                 (View) _btnclose.getObject());
-        funcoes._settextshadow(ba2, wrapper3, 1.0F, 1.0F, 1.0F, -16777216);
+        funcoes._settextshadow(ba2, wrapper3, 1.0F, 1.0F, 1.0F, Colors.Black);
         // For example, an ad height of 50 gives a banner panel 50 dip + 3 dip high. The extra 3
         // dip matches the top offset used when the ad view is added in _exibe_banner.
         _bannerheight = (_adsize = funcoes._getadsize(this.ba)).Height;
@@ -428,7 +428,7 @@ public class pagehistoria2 extends B4AClass.ImplB4AClass implements BA.SubDelega
             BA ba = this.ba;
             ConcreteViewWrapper wrapper4 = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                     (View) wrapper3.getObject());
-            funcoes._settextshadow(ba, wrapper4, 2.0F, 2.0F, 2.0F, -12303292);
+            funcoes._settextshadow(ba, wrapper4, 2.0F, 2.0F, 2.0F, Colors.DarkGray);
             // "4900" is parsed to 4900.0 and cast to a long 4900, which is passed with the page
             // index i1.
             _as_stories1._addtimedpage(wrapper,
@@ -515,7 +515,7 @@ public class pagehistoria2 extends B4AClass.ImplB4AClass implements BA.SubDelega
             BA ba = this.ba;
             ConcreteViewWrapper wrapper4 = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                     (View) wrapper3.getObject());
-            funcoes._settextshadow(ba, wrapper4, 2.0F, 2.0F, 2.0F, -12303292);
+            funcoes._settextshadow(ba, wrapper4, 2.0F, 2.0F, 2.0F, Colors.DarkGray);
             _as_stories1._addtimedpage(wrapper,
                     (long) Double.parseDouble(ss[1]), i1);
         }

@@ -409,7 +409,7 @@ return __c.False;
         // This log line is written only when the device is a developer device; release devices
         // skip it.
         if (funcoes._check_device_developer(ba)) {
-            Common.LogImpl("65767169", "(DEV) CarregarListagem: " + listKey, -16711681);
+            Common.LogImpl("65767169", "(DEV) CarregarListagem: " + listKey, Colors.Cyan);
         }
         // The list is cleared first so that switching category replaces the old texts instead of
         // adding to them.
@@ -1378,7 +1378,7 @@ return "";
                     newYearStart = 4;
                 }
             }
-            Common.LogImpl("69109618", "28/12 - 06/01", -16711681);
+            Common.LogImpl("69109618", "28/12 - 06/01", Colors.Cyan);
             orderedMap._put(newYearStart, "143;O nascer de um novo ano traz esperan\u00e7a");
             orderedMap._put(newYearStart + 1, "63;Quando Jesus nasceu brilho a estrela");
             orderedMap._put(newYearStart + 2, "64;Que o Ano Novo seja repleto de paz");
@@ -1808,7 +1808,7 @@ return "";
             actionBar._setbuttonimage(_btnmenu, bitmap.getObject());
             // Colours are packed ARGB ints. Page 0 uses a different title colour from pages 1 to
             // 3.
-            actionBar._lbltitle.setTextColor(-16777216);
+            actionBar._lbltitle.setTextColor(Colors.Black);
             actionBar._lbltitle.setText(BA.ObjectToCharSequence(funcoes._data_hora(ba)));
         } else if (i == 1) {
             // Each platform has its own arrow asset, so both file names must stay in the assets
@@ -1820,7 +1820,7 @@ return "";
             }
             actionBar._setbuttonimage(_btnmenu, bitmap.getObject());
             actionBar._lbltitle.setText(BA.ObjectToCharSequence(lg._texts.Get("escolha.opcao1")));
-            actionBar._lbltitle.setTextColor(-16776961);
+            actionBar._lbltitle.setTextColor(Colors.Blue);
         } else if (i == 2) {
             if (B4XViewWrapper.XUI.getIsB4A()) {
                 bitmap.Initialize(File.getDirAssets(), "ic_arrow_left_black_24dp.png");
@@ -1829,9 +1829,9 @@ return "";
             }
             actionBar._setbuttonimage(_btnmenu, bitmap.getObject());
             actionBar._lbltitle.setText(BA.ObjectToCharSequence(lg._texts.Get("clique.mensagem1")));
-            actionBar._lbltitle.setTextColor(-16776961);
+            actionBar._lbltitle.setTextColor(Colors.Blue);
         } else if (i == 3) {
-            actionBar._lbltitle.setTextColor(-16776961);
+            actionBar._lbltitle.setTextColor(Colors.Blue);
             actionBar._lbltitle.setText(BA.ObjectToCharSequence(lg._texts.Get("clique.imagem1")));
         }
         return "";
@@ -2530,9 +2530,9 @@ this.state = 3;
 case 3:
 //C
 this.state = 4;
-parent.__c.LogImpl("66815746",("btnCriarCartao_Click: "+BA.ObjectToString(b4xpages._mainpage(ba)._fl_v)),(int) (-16711936));
-parent.__c.LogImpl("66815747",("pAd140.IsInitialized: "+BA.ObjectToString(parent._pad140.IsInitialized())),(int) (-16711936));
-parent.__c.LogImpl("66815748",("pAd250.IsInitialized: "+BA.ObjectToString(parent._pad250.IsInitialized())),(int) (-16711936));
+parent.__c.LogImpl("66815746",("btnCriarCartao_Click: "+BA.ObjectToString(b4xpages._mainpage(ba)._fl_v)),Colors.Green);
+parent.__c.LogImpl("66815747",("pAd140.IsInitialized: "+BA.ObjectToString(parent._pad140.IsInitialized())),Colors.Green);
+parent.__c.LogImpl("66815748",("pAd250.IsInitialized: "+BA.ObjectToString(parent._pad250.IsInitialized())),Colors.Green);
 if (true) break;
 
 case 4:
@@ -2921,7 +2921,7 @@ return;
 case 5:
 this.state = 1;
 _j = (httpjob) result[0];
-Common.LogImpl("69502725",BA.ObjectToString(_j._success),-16711681);
+Common.LogImpl("69502725",BA.ObjectToString(_j._success),Colors.Cyan);
 if (true) break;
 
 case 1:
@@ -3124,7 +3124,7 @@ default:
 					case 4:
 						this.state = -1;
 						RuntimePermissions permissions = starter._permissions;
-						Common.LogImpl("69240609","InitializeCamera: "+BA.ObjectToString(permissions.Check("android.permission.CAMERA")),-16711936);
+						Common.LogImpl("69240609","InitializeCamera: "+BA.ObjectToString(permissions.Check("android.permission.CAMERA")),Colors.Green);
 						// The result event is raised even when the permission is already granted,
 						// so the wait below resumes in that case too.
 						permissions.CheckAndRequest(ba,"android.permission.CAMERA");
@@ -3202,7 +3202,7 @@ case 8:
 this.state = -1;
 // Sender is the clicked image view, which the list maps back to its row index.
 _index = parent._clvgrid._getitemfromview((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),Common.Sender(ba)));
-Common.LogImpl("65505033",BA.NumberToString(_index),-16711681);
+Common.LogImpl("65505033",BA.NumberToString(_index),Colors.Cyan);
 _pnlbase = new B4XViewWrapper();
 _pnlbase = parent._clvgrid._getpanel(_index);
 _pnl = new B4XViewWrapper();
@@ -3997,7 +3997,7 @@ _btaction.setBackground(_cd.getObject());
 _btaction.setTextColor(Colors.White);
 _btaction.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
 _btaction.setText(BA.ObjectToCharSequence(_nativead.RunMethod("getCallToAction",(Object[])(Common.Null))));
-funcoes._settextshadow(ba,(ConcreteViewWrapper) (AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_btaction.getObject()))),1f,1f,1f,-12303292);
+funcoes._settextshadow(ba,(ConcreteViewWrapper) (AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_btaction.getObject()))),1f,1f,1f,Colors.DarkGray);
 _nativeadview.RunMethod("setCallToActionView",new Object[]{_btaction.getObject()});
 // The ad is bound after every set*View call, so each asset view is already registered when
 // setNativeAd runs.

@@ -194,7 +194,7 @@ public class pagevideo
                 int last = files.getSize() - 1;
                 for (int i = 0; i <= last; i++) {
                     if (BA.ObjectToString(files.Get(i)).toLowerCase().endsWith("mp4")) {
-                        Common.LogImpl("660620865", BA.ObjectToString(files.Get(i)), -16711681);
+                        Common.LogImpl("660620865", BA.ObjectToString(files.Get(i)), Colors.Cyan);
                     }
                 }
             }
@@ -295,7 +295,7 @@ public class pagevideo
         _btnpause.setEnabled(true);
         _btnstop.setEnabled(true);
         // Sharing stays disabled while playing. Stop or completion enables it again.
-        _btnshare.setTextColor(-3355444);
+        _btnshare.setTextColor(Colors.LightGray);
         _btnshare.setEnabled(false);
         return "";
     }
@@ -370,7 +370,7 @@ public class pagevideo
         // play the local copy if the video was already downloaded, otherwise stream it
         if (File.Exists(b4xpages._mainpage(ba)._fileprovider._sharedfolder, _arq_mp4)) {
             if (funcoes._check_device_developer(ba)) {
-                Common.LogImpl("660948494", "(DEV) v\u00eddeo INTERNO", -16711936);
+                Common.LogImpl("660948494", "(DEV) v\u00eddeo INTERNO", Colors.Green);
             }
             player.Prepare(player.CreateFileSource(b4xpages._mainpage(ba)._fileprovider._sharedfolder, _arq_mp4));
             // Tells exibirCompartilhamento whether the file still has to be downloaded before
@@ -378,7 +378,7 @@ public class pagevideo
             videoDownloaded = true;
         } else {
             if (funcoes._check_device_developer(ba)) {
-                Common.LogImpl("660948498", "(DEV) v\u00eddeo ONLINE", -16711936);
+                Common.LogImpl("660948498", "(DEV) v\u00eddeo ONLINE", Colors.Green);
             }
             List sources = new List();
             sources.Initialize();
@@ -396,7 +396,7 @@ public class pagevideo
         _btnpause.setEnabled(true);
         _btnstop.setEnabled(true);
         _btnshare.setEnabled(false);
-        _btnshare.setTextColor(-3355444);
+        _btnshare.setTextColor(Colors.LightGray);
         if (!shareMenuOpen) {
             _btnshare.setEnabled(false);
         }
@@ -413,10 +413,10 @@ public class pagevideo
         long now = DateTime.getNow();
         if (funcoes._check_device_developer(ba)) {
             Common.LogImpl("662980102", "(DEV) CarregaListaVideos", 0);
-            Common.LogImpl("662980104", DateTime.Date(now), -16711936);
+            Common.LogImpl("662980104", DateTime.Date(now), Colors.Green);
         }
         if (DateTime.GetMonth(now) == 12 && DateTime.GetDayOfMonth(now) == 20) {
-            Common.LogImpl("662980110", "20/12", -16711936);
+            Common.LogImpl("662980110", "20/12", Colors.Green);
             videoIds.Add("125");
             videoIds.Add("79");
             videoIds.Add("81");
@@ -424,7 +424,7 @@ public class pagevideo
             videoIds.Add("83");
         }
         if (DateTime.GetMonth(now) == 12 && DateTime.GetDayOfMonth(now) == 21) {
-            Common.LogImpl("662980119", "21/12", -16711936);
+            Common.LogImpl("662980119", "21/12", Colors.Green);
             videoIds.Add("133");
             videoIds.Add("84");
             videoIds.Add("85");
@@ -432,7 +432,7 @@ public class pagevideo
             videoIds.Add("88");
         }
         if (DateTime.GetMonth(now) == 12 && DateTime.GetDayOfMonth(now) == 22) {
-            Common.LogImpl("662980128", "22/12", -16711936);
+            Common.LogImpl("662980128", "22/12", Colors.Green);
             videoIds.Add("134");
             videoIds.Add("89");
             videoIds.Add("90");
@@ -440,7 +440,7 @@ public class pagevideo
             videoIds.Add("93");
         }
         if (DateTime.GetMonth(now) == 12 && DateTime.GetDayOfMonth(now) == 23) {
-            Common.LogImpl("662980138", "23/12", -16711936);
+            Common.LogImpl("662980138", "23/12", Colors.Green);
             videoIds.Add("130");
             videoIds.Add("94");
             videoIds.Add("96");
@@ -448,7 +448,7 @@ public class pagevideo
             videoIds.Add("98");
         }
         if (DateTime.GetMonth(now) == 12 && DateTime.GetDayOfMonth(now) == 24) {
-            Common.LogImpl("662980147", "24/12", -16711936);
+            Common.LogImpl("662980147", "24/12", Colors.Green);
             videoIds.Add("136");
             videoIds.Add("100");
             videoIds.Add("101");
@@ -456,7 +456,7 @@ public class pagevideo
             videoIds.Add("103");
         }
         if (DateTime.GetMonth(now) == 12 && DateTime.GetDayOfMonth(now) == 25) {
-            Common.LogImpl("662980156", "25/12", -16711936);
+            Common.LogImpl("662980156", "25/12", Colors.Green);
             videoIds.Add("125");
             videoIds.Add("105");
             videoIds.Add("129");
@@ -468,7 +468,7 @@ public class pagevideo
         // The 26th and the 27th share one block and one log text.
         if (DateTime.GetMonth(now) == 12
                 && (DateTime.GetDayOfMonth(now) == 26 || DateTime.GetDayOfMonth(now) == 27)) {
-            Common.LogImpl("662980168", "27/12", -16711936);
+            Common.LogImpl("662980168", "27/12", Colors.Green);
             videoIds.Add("151");
             videoIds.Add("152");
             videoIds.Add("153");
@@ -486,14 +486,14 @@ public class pagevideo
                 videoIds.Add("122");
             }
             if (DateTime.GetMonth(now) == 12 && DateTime.GetDayOfMonth(now) == 28) {
-                Common.LogImpl("662980187", "28/12", -16711936);
+                Common.LogImpl("662980187", "28/12", Colors.Green);
                 videoIds.Add("145");
                 videoIds.Add("116");
                 videoIds.Add("118");
                 videoIds.Add("119");
             }
             if (DateTime.GetMonth(now) == 12 && DateTime.GetDayOfMonth(now) == 29) {
-                Common.LogImpl("662980196", "29/12", -16711936);
+                Common.LogImpl("662980196", "29/12", Colors.Green);
                 videoIds.Add("141");
                 videoIds.Add("112");
                 videoIds.Add("114");
@@ -1129,7 +1129,7 @@ public class pagevideo
                         continue;
                     case 3:
                         state = 6;
-                        Common.LogImpl("661472769", "(DEV) DownloadAndSave: " + _dir + " - " + _filename, -16711681);
+                        Common.LogImpl("661472769", "(DEV) DownloadAndSave: " + _dir + " - " + _filename, Colors.Cyan);
                         continue;
                     case 6:
                         state = 7;
