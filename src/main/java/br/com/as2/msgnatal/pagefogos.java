@@ -237,7 +237,7 @@ try {
 // JPEG at quality 80; append is false, so an existing file with the same name is overwritten.
 anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _out = __c.File.OpenOutput(_dir,_filename,__c.False);
 try { 
-_bmp.WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (80),BA.getEnumFromString(Bitmap.CompressFormat.class,"JPEG"));
+_bmp.WriteToStream(_out.getObject(),(int) (80),BA.getEnumFromString(Bitmap.CompressFormat.class,"JPEG"));
  } finally { 
 _out.Close();
  }

@@ -1570,7 +1570,7 @@ if (true) return "";};
 try { 
 // The card panel is written as JPEG at quality 90, and the file is replaced on each save. Every
 // share button calls this first because all share intents point to this file.
-java.io.OutputStream _out = (java.io.OutputStream)(__c.File.OpenOutput(_caminho,_nome,__c.False).getObject());
+java.io.OutputStream _out = __c.File.OpenOutput(_caminho,_nome,__c.False).getObject();
 try {
 _bmp.WriteToStream(_out,(int) (90),BA.getEnumFromString(Bitmap.CompressFormat.class,"JPEG"));
  } finally {
