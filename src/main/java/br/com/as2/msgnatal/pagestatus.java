@@ -729,9 +729,12 @@ public class pagestatus extends B4AClass.ImplB4AClass implements BA.SubDelegator
             // The file is written as JPEG at quality 80, with append set to false, so any existing
             // file is replaced.
             File.OutputStreamWrapper _out = File.OpenOutput(_pasta, _nome_arq, false);
-            _bmp.WriteToStream(_out.getObject(), 80,
-                    BA.getEnumFromString(Bitmap.CompressFormat.class, "JPEG"));
-            _out.Close();
+            try {
+                _bmp.WriteToStream(_out.getObject(), 80,
+                        BA.getEnumFromString(Bitmap.CompressFormat.class, "JPEG"));
+            } finally {
+                _out.Close();
+            }
         } catch (Exception e) {
             ba.setLastException(e);
             Common.LogImpl("654591497", BA.ObjectToString(Common.LastException(ba)), 0);
@@ -754,9 +757,12 @@ public class pagestatus extends B4AClass.ImplB4AClass implements BA.SubDelegator
         }
         try {
             File.OutputStreamWrapper _out = File.OpenOutput(_pasta, _nome_arq, false);
-            _bmp.WriteToStream(_out.getObject(), 80,
-                    BA.getEnumFromString(Bitmap.CompressFormat.class, "JPEG"));
-            _out.Close();
+            try {
+                _bmp.WriteToStream(_out.getObject(), 80,
+                        BA.getEnumFromString(Bitmap.CompressFormat.class, "JPEG"));
+            } finally {
+                _out.Close();
+            }
         } catch (Exception e) {
             ba.setLastException(e);
             Common.LogImpl("654919177", BA.ObjectToString(Common.LastException(ba)), 0);

@@ -1570,11 +1570,11 @@ if (true) return "";};
 try { 
 // The card panel is written as JPEG at quality 90, and the file is replaced on each save. Every
 // share button calls this first because all share intents point to this file.
-java.io.OutputStream _out = __c.File.OpenOutput(_caminho,_nome,__c.False).getObject();
+anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _out = __c.File.OpenOutput(_caminho,_nome,__c.False);
 try {
-_bmp.WriteToStream(_out,(int) (90),BA.getEnumFromString(Bitmap.CompressFormat.class,"JPEG"));
+_bmp.WriteToStream(_out.getObject(),(int) (90),BA.getEnumFromString(Bitmap.CompressFormat.class,"JPEG"));
  } finally {
-_out.close();
+_out.Close();
  };
  } 
        catch (Exception e) {
