@@ -123,12 +123,12 @@ _sql.ExecNonQuery2(_sql1.ToString(),_parameters);
  } 
        catch (Exception e44) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e44);
-// A failed insert is only logged; the method still goes on to return the sequence.
+// A failed insert is logged and returns 0, as an empty map does.
 anywheresoftware.b4a.keywords.Common.LogImpl("617956895",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(_ba)),0);
+return (int) (0);
  };
 try {
-// The result is the table's current AUTOINCREMENT value, which after a failed insert is an earlier
-// row's id.
+// The result is the table's current AUTOINCREMENT value: the new row's id.
 return _getlastsequence(_ba,_sql,_table_name);
  } 
        catch (Exception e49) {

@@ -111,6 +111,9 @@ public String  _b4xpage_disappear() throws Exception{
 // stopping.
 if (_fireworks.IsInitialized()) { 
 _fireworks._stopsimulation();};
+// The camera opened on appear is released, so that the next appear can open it again.
+if (_camera.IsInitialized()) { 
+_camera._release();};
 return "";
 }
 public String  _b4xpage_foreground() throws Exception{

@@ -124,6 +124,15 @@ public class FogosTest {
         idle(2000);
         assertSame(page._gameview.getObject(), ((ViewGroup) page._pnlcamera.getObject()).getChildAt(0));
         assertTrue(maxAlpha(trails(page)) > 0);
+        // leaving the page releases the camera, so coming back opens it again
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        idle(100);
+        home()._pinsta.getObject().performClick();
+        idle(100);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(100);
+        assertFalse(ShadowToast.showedToast("Cannot open camera."));
+        assertEquals(2, ShadowLog.getLogsForTag("B4A").stream().filter(l -> l.msg.startsWith("GetPreviewSize")).count());
     }
 
     @Test

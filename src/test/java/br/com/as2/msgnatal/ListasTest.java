@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.B4XViewWrapper;
 import anywheresoftware.b4a.objects.BillingClientWrapper;
 import anywheresoftware.b4a.sql.SQL;
@@ -223,6 +224,9 @@ public class ListasTest {
         assertTrue(answer, answer.contains("acolhimento") && answer.contains("Ano Novo"));
         assertEquals(answer, viewer._bbcresposta._gettext());
         assertEquals(1, starter._counter);
+        // an insert that fails (a column the table lacks) gives no row id, not the saved row's
+        assertEquals(0, dbutils3._insertmap(generator.ba, mainPage()._sql, "lista",
+                Common.createMap(new Object[] {"tema2", "x"})));
 
         // a failed request leaves no row and the page usable
         back();

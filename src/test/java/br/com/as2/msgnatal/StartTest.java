@@ -47,6 +47,7 @@ public class StartTest {
         firebasemessaging.processBA = null;
         set(firebasemessaging.class, "firstTime", true);
         FirebaseNotificationsService.FirebaseMessageWrapper.subscribedTopics.clear();
+        cameraexclass.holder = null;
     }
 
     /** Starts the app as the host does and lets the first layout and the start run; the host plays any sound. A
